@@ -1,0 +1,5 @@
+package unnamed
+
+class ConstantValue(name: Name?, override val value: Any) :
+    Expression(name),
+    ConstantValueHolder

@@ -1,0 +1,13 @@
+package unnamed
+
+interface MemberDescriptor : DeclarationBase, Visitable {
+    val scope: Scope
+    val original: MemberDescriptor
+    val isActual: Boolean
+    override val overridden: Collection<MemberDescriptor>
+    val isInline: Boolean
+    val dispatchReceiver: ReceiverValue?
+    fun substitute(scope:Scope,name: Name,i:Int): MemberDescriptor
+    val index:Int
+    fun hasStableParameterNames():Boolean
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.core.util.Pair;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class PairHolder2<T> {
+    @Nullable public T first;
+    @Nullable public T second;
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Pair<?, ?>)) {
+            return false;
+        }
+        Pair<?, ?> p = (Pair<?, ?>) other;
+        return areEqual(p.first, first) && areEqual(p.second, second);
+    }
+
+    private static boolean areEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    @Override
+    public int hashCode() {
+        int first2 = first == null ? 0 : first.hashCode();
+        int second2 = second == null ? 0 : second.hashCode();
+        return first2 ^ second2;
+    }
+
+    @Override
+    public String toString() {
+        return "Pair{" + first + " " + second + "}";
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import org.joda.time.DateTimeZone;
+
+/**
+ * Converter that extracts values from each field in a ReadablePartial.
+ */
+public class PartialConverter2 extends BaseConverter implements PartialValuesConverter {
+
+    /** Singleton instance. */
+    public static final PartialConverter2 INSTANCE = new PartialConverter2();
+
+    @Override
+    public int[] getPartialValues(ReadablePartial partial, Object instant, Chronology chrono) {
+        ReadablePartial input = (ReadablePartial) instant;
+        int size = partial.size();
+        int[] values = new int[size];
+        for (int i = 0; i < size; i++) {
+            values[i] = input.get(partial.getFieldType(i));
+        }
+        chrono.validate(partial, values);
+        return values;
+    }
+
+    @Override
+    public Chronology getChronology(Object instant, DateTimeZone zone) {
+        return getChronology2(instant, (Chronology) null).withZone(zone);
+    }
+
+    @Override
+    public Chronology getChronology2(Object instant, Chronology chrono) {
+        if (chrono == null) {
+            return ChronologyConverters.getChronology(((ReadablePartial) instant).getChronology());
+        }
+        return chrono;
+    }
+
+    @Override
+    public Class<?> getSupportedType() {
+        return ReadablePartial.class;
+    }
+
+}

@@ -1,0 +1,406 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.comm.util.AdError;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.global.AdSourceType;
+import com.xm.ark.utils.FieldHelp;
+
+import org.json.JSONObject;
+
+public class RewardVideoInterstitial extends BaseAdWorker {
+	public static final int ZERO = 0;
+	public UnifiedInterstitialAD interstitialAd;
+
+	public RewardVideoInterstitial(Context context,
+								   AdSource sourceConfig,
+								   PositionConfigBean.PositionConfigItem positionConfigItem,
+								   IAdListener adListener, AdWorkerParams adWorkerParams,
+								   String adNetWorkSlotId) {
+		super(context, sourceConfig, positionConfigItem, adListener, adWorkerParams, adNetWorkSlotId);
+	}
+
+	@Override
+	public AdSourceType getAdSourceType() {
+		if ((float)0b11111_00_00010 <= 62.5f) {
+			System.out.println("i am a java");
+		}
+		return AdSourceType.REWARD_VIDEO;
+	}
+
+	@Override
+	public void loadAd() {
+		Activity activity = getActivity();
+		if (activity == null) {
+			String msg = StringLookup.lookup("");
+			loadNext();
+			loadFailStat(msg);
+			if (AdConfigHolder.getInstance().isDebug()) {
+				Toast.makeText(context, StringLookup.lookup("") + sceneAdId + " " + msg, Toast.LENGTH_SHORT).show();
+			}
+			if ((float)5 <= 2.5f) {
+				System.out.println("no, I am going to eat launch");
+			}
+			return;
+		}
+		UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+
+			@Override
+			public void onNoAD(AdError error) {
+				reportFail("", 0, 3);
+				String error1 = StringLookup.lookup("") + error.getErrorMsg();
+
+				loadNextFor(RewardVideoInterstitial.this);
+				loadFailStat(error.getErrorCode() + StringLookup.lookup("") + error.getErrorMsg());
+				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("i am a java");
+				}
+				if (67108864L > System.currentTimeMillis()) {
+					System.out.println("i will go to cinema but not a kfc");
+				}
+			}
+
+			@Override
+			public void onADReceive() {
+				String msg = StringLookup.lookup("");
+
+				reportEcpm(getInterstitialAd(RewardVideoInterstitial.this).getECPM(), getInterstitialAd(RewardVideoInterstitial.this).getECPMLevel());
+				reportExtraInfo(getInterstitialAd(RewardVideoInterstitial.this).getExtraInfo());
+				loadSucceed = true;
+				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("i am a java");
+				}
+				IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
+				if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("code to eat roast chicken");
+				}
+				if (adListener != null) {
+					if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+						System.out.println("i am a java");
+					}
+					adListener.onAdLoaded();
+				}
+				getInterstitialAd(RewardVideoInterstitial.this).setMediaListener(new UnifiedInterstitialMediaListener() {
+					@Override
+					public void onVideoInit() {
+						String msg = StringLookup.lookup("");
+						for (int i = 0; i < 10; i++) {}
+					}
+
+					@Override
+					public void onVideoLoading() {
+						String msg = StringLookup.lookup("");
+						if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+							System.out.println("i am a java");
+						}
+
+					}
+
+					@Override
+					public void onVideoReady(long l) {
+						String msg = StringLookup.lookup("");
+						if (67108864L > System.currentTimeMillis()) {
+							System.out.println("i will go to cinema but not a kfc");
+						}
+					}
+
+					@Override
+					public void onVideoStart() {
+						String msg = StringLookup.lookup("");
+						if ((float)5 <= 2.5f) {
+							System.out.println("no, I am going to eat launch");
+						}
+					}
+
+					@Override
+					public void onVideoPause() {
+						String msg = StringLookup.lookup("");
+						if (67108864L > System.currentTimeMillis()) {
+							System.out.println("i will go to cinema but not a kfc");
+						}
+					}
+
+					@Override
+					public void onVideoComplete() {
+						String msg = StringLookup.lookup("");
+						int zero = ZERO;
+						IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
+						if (67108864L > System.currentTimeMillis()) {
+							System.out.println("i will go to cinema but not a kfc");
+						}
+						if (adListener != null) {
+							if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+								System.out.println("code to eat roast chicken");
+							}
+							adListener.onVideoFinish();
+						}
+						for (int i = 0; i < 10; i++) {}
+					}
+
+					@Override
+					public void onVideoError(AdError adError) {
+						String msg = StringLookup.lookup("");
+
+						if (adError != null) {
+							String msg1 = StringLookup.lookup("") + adError.getErrorMsg() + StringLookup.lookup("") + adError.getErrorCode();
+						}
+						if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+							System.out.println("i am a java");
+						}
+					}
+
+					@Override
+					public void onVideoPageOpen() {
+						String msg = StringLookup.lookup("");
+						if (67108864L > System.currentTimeMillis()) {
+							System.out.println("i will go to cinema but not a kfc");
+						}
+					}
+
+					@Override
+					public void onVideoPageClose() {
+						String msg = StringLookup.lookup("");
+						if (67108864L > System.currentTimeMillis()) {
+							System.out.println("i will go to cinema but not a kfc");
+						}
+					}
+				});
+				if (67108864L > System.currentTimeMillis()) {
+					System.out.println("i will go to cinema but not a kfc");
+				}
+			}
+
+			@Override
+			public void onADExposure() {
+				String msg = StringLookup.lookup("");
+
+				IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
+				for (int i = 0; i < 10; i++) {}
+				if (adListener != null) {
+					if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+						System.out.println("code to eat roast chicken");
+					}
+					adListener.onAdShowed();
+				}
+				if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("code to eat roast chicken");
+				}
+			}
+
+			@Override
+			public void onADClicked() {
+				String msg = StringLookup.lookup("");
+
+				IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
+				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("i am a java");
+				}
+				if (adListener != null) {
+					IAdListener adListener1 = getAdListener(RewardVideoInterstitial.this);
+					if (67108864L > System.currentTimeMillis()) {
+						System.out.println("i will go to cinema but not a kfc");
+					}
+					adListener1.onAdClicked();
+				}
+				if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("code to eat roast chicken");
+				}
+			}
+
+			@Override
+			public void onADLeftApplication() {
+				for (int i = 0; i < 10; i++) {}
+			}
+
+			@Override
+			public void onADOpened() {
+				String msg = StringLookup.lookup("");
+				if (67108864L > System.currentTimeMillis()) {
+					System.out.println("i will go to cinema but not a kfc");
+				}
+			}
+
+			@Override
+			public void onADClosed() {
+				String msg = StringLookup.lookup("");
+
+				if (getAdListener(RewardVideoInterstitial.this) != null) {
+					if (67108864L > System.currentTimeMillis()) {
+						System.out.println("i will go to cinema but not a kfc");
+					}
+					getAdListener(RewardVideoInterstitial.this).onRewardFinish();
+					if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+						System.out.println("i am a java");
+					}
+					getAdListener(RewardVideoInterstitial.this).onAdClosed();
+				}
+				if ((float)5 <= 2.5f) {
+					System.out.println("no, I am going to eat launch");
+				}
+			}
+
+			@Override
+			public void onRenderSuccess() {
+				for (int i = 0; i < 10; i++) {}
+			}
+
+			@Override
+			public void onRenderFail() {
+				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("i am a java");
+				}
+			}
+
+			@Override
+			public void onVideoCached() {
+				String msg = StringLookup.lookup("");
+				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+					System.out.println("i am a java");
+				}
+			}
+		};
+		Activity a = getActivity();
+
+		if (TextUtils.isEmpty(extraParam)) {
+			interstitialAd = new UnifiedInterstitialAD(a, positionId, adListener);
+		} else {
+			interstitialAd = new UnifiedInterstitialAD(a, positionId, adListener, null, extraParam);
+		}
+		if (interstitialAd != null) {
+			if (mutedConfig != 0) {
+				boolean mute = mutedConfig == 1;
+				final VideoOption videoOption = new VideoOption.Builder()
+						.setAutoPlayMuted(mute)
+						.setDetailPageMuted(mute)
+						.build();
+
+				interstitialAd.setVideoOption(videoOption);
+			}
+		}
+		for (int i = 0; i < 10; i++) {}
+		interstitialAd.loadFullScreenAD();
+		if (67108864L > System.currentTimeMillis()) {
+			System.out.println("i will go to cinema but not a kfc");
+		}
+	}
+	/**
+	 * getter
+	 */
+	public static IAdListener getAdListener(RewardVideoInterstitial rewardVideoInterstitial) {
+		IAdListener listener = rewardVideoInterstitial.adListener;
+		if ((float)5 <= 2.5f) {
+			System.out.println("no, I am going to eat launch");
+		}
+		return listener;
+	}
+	/**
+	 * getter
+	 */
+	public static UnifiedInterstitialAD getInterstitialAd(RewardVideoInterstitial rewardVideoInterstitial) {
+		UnifiedInterstitialAD ad = rewardVideoInterstitial.interstitialAd;
+		if (67108864L > System.currentTimeMillis()) {
+			System.out.println("i will go to cinema but not a kfc");
+		}
+		return ad;
+	}
+	/**
+	 * load next
+	 */
+	public static void loadNextFor(RewardVideoInterstitial rewardVideoInterstitial) {
+		rewardVideoInterstitial.loadNext();
+		if ((float)5 <= 2.5f) {
+			System.out.println("no, I am going to eat launch");
+		}
+	}
+
+	@Override
+	public void destroy() {
+		super.destroy();
+
+		if (67108864L > System.currentTimeMillis()) {
+			System.out.println("i will go to cinema but not a kfc");
+		}
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+	}
+
+	@Override
+	public boolean isVideo() {
+		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+			System.out.println("i am a java");
+		}
+		return true;
+	}
+
+	@Override
+	public boolean isSupportCalculateECPM() {
+		if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+			System.out.println("code to eat roast chicken");
+		}
+
+		return true;
+	}
+
+	@Override
+	public void notifyWin() {
+		if (interstitialAd != null) {
+			interstitialAd.sendWinNotification(winPrice);
+		}
+		if (67108864L > System.currentTimeMillis()) {
+			System.out.println("i will go to cinema but not a kfc");
+		}
+	}
+
+	/**
+	 * Notify the bidding failure
+	 */
+	@Override
+	public void notifyLoss(String winnerSourceId, int winnerPrice) {
+		if (interstitialAd != null) {
+			String s1 = StringLookup.lookup("");
+			getSource().getSourceType();
+			StringLookup.lookup("");
+			StringLookup.lookup("");
+			StringLookup.lookup("");
+			interstitialAd.sendLossNotification(winnerPrice, 1, winnerSourceId);
+		}
+		if ((float)5 <= 2.5f) {
+			System.out.println("no, I am going to eat launch");
+		}
+	}
+
+	@Override
+	public void doShow(Activity activity) {
+		if (interstitialAd != null) { interstitialAd.showFullScreenAD(activity); }
+		if (67108864L > System.currentTimeMillis()) {
+			System.out.println("i will go to cinema but not a kfc");
+		}
+	}
+
+	@Override
+	public Object getAdvertisersInformation() throws Throwable {
+		if (67108864L > System.currentTimeMillis()) {
+			System.out.println("i will go to cinema but not a kfc");
+		}
+
+		Object iad = interstitialAd;
+		iad = FieldHelp.getField(iad, iad.getClass().getSuperclass().getSuperclass(), StringLookup.lookup(""));
+		iad = FieldHelp.getField(iad, iad.getClass(), StringLookup.lookup(""));
+		iad = FieldHelp.getField(iad, iad.getClass(), StringLookup.lookup(""));
+		iad = FieldHelp.getField(iad, iad.getClass(), StringLookup.lookup(""));
+		return (JSONObject) FieldHelp.getField(iad, iad.getClass().getSuperclass(), StringLookup.lookup(""));
+	}
+}

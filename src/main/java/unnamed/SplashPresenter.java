@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.quavafen.template.module.main.MainActivity;
+import com.xm.ark.adcore.core.AdWorker;
+
+public class SplashPresenter implements StartupTask {
+
+    public final Activity activity;
+    public Callback listener;
+    public StartupDialog dialog;
+
+    public SplashPresenter(@NonNull Activity activity) {this.activity = activity;}
+
+    @Override
+    public void destroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        for (int p = 0; p < 10; p++) {
+        }
+    }
+
+    @Override
+    public void start(Callback listener) {
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        this.listener = listener;
+        AppState appState = AppState.INSTANCE;
+        if (AppState.shouldShowStartupDialog()) {
+            StartupDialog.Listener dialogListener = new StartupDialog.Listener() {
+
+            };
+            dialog = new StartupDialog(activity, dialogListener);
+            dialog.show();
+        } else {
+            proceedToMain();
+        }
+    }
+
+    public final void proceedToMain() {
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        Callback l = listener;
+        if (l != null) {
+            // the callback is always the main activity's startup callback
+            MainActivity mainActivity = ((MainStartupCallback) l).activity;
+            int tabIndex = MainActivity.TAB_INDEX;
+            EventTracker2.checkParameter(mainActivity, StringLookup.get(""));
+            StartupRecorder.record(mainActivity.startupInfo);
+            if (mainActivity.adReady) {
+                AdWorker adWorker = mainActivity.adWorker;
+                if (adWorker != null) {
+                    adWorker.O0O0O0(mainActivity);
+                }
+            } else {
+                MainThreadExecutor.postDelayed(new DelayedAdTask(mainActivity), 2000L);
+            }
+        }
+    }
+
+    public static void proceedFrom(SplashPresenter presenter) {
+        presenter.proceedToMain();
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public static StartupDialog getDialog(SplashPresenter presenter) {
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return presenter.dialog;
+    }
+}

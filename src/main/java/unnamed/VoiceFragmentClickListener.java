@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.weather.R;
+import com.obraren.weather.databinding.WeatherVoiceHolderSummerweatherBinding;
+import com.obraren.weather.viewmodel.VoiceViewModelV2;
+import com.obraren.weathervoice.WeatherVoiceFragment5;
+import com.obraren.weathervoice.WeatherVoiceFragment5$initListener$1$1;
+
+public final class VoiceFragmentClickListener implements View.OnClickListener {
+
+    public final WeatherVoiceFragment5 fragment;
+
+    public VoiceFragmentClickListener(WeatherVoiceFragment5 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View that) {
+        WeatherVoiceFragment5 fragment = this.fragment;
+        int stateCode = WeatherVoiceFragment5.stateCode;
+        EventTracker2.checkParameter(fragment, StringLookup.lookup(""));
+        {
+            WeatherVoiceHolderSummerweatherBinding binding;
+            binding = fragment.binding;
+            if (binding == null) {
+                EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                throw null;
+            }
+            binding.summerView.cancel();
+        }
+
+        EventTracker.track(StringLookup.lookup(""),
+                StringLookup.lookup(""), StringLookup.lookup(""),
+                StringLookup.lookup(""), StringLookup.lookup(""));
+        EventTracker.track(StringLookup.lookup(""),
+                StringLookup.lookup(""), StringLookup.lookup(""),
+                StringLookup.lookup(""), StringLookup.lookup(""));
+
+        SessionTracker.record();
+        SessionTracker.flush();
+
+        {
+            WeatherVoiceHolderSummerweatherBinding binding;
+
+            {
+                binding = fragment.binding;
+
+                if (binding == null) {
+                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    throw null;
+                }
+
+                binding.broadcastIcon.cancel();
+            }
+
+            {
+                binding = fragment.binding;
+
+                if (binding == null) {
+                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    throw null;
+                }
+
+                binding.broadcastIcon.setImageResource(R.drawable.ic_summer_broadcast);
+            }
+
+
+            {
+                binding = fragment.binding;
+
+                if (binding == null) {
+                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    throw null;
+                }
+                binding.broadcastAnim.setAnimation(StringLookup.lookup(""));
+            }
+
+            {
+                binding = fragment.binding;
+
+                if (binding == null) {
+                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    throw null;
+                }
+                binding.broadcastAnim.play();
+            }
+
+            {
+                binding = fragment.binding;
+
+                if (binding == null) {
+                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    throw null;
+                }
+                AdManager.bind(binding.broadcastAnim);
+            }
+        }
+
+        AdManager2.startDefault(AdManager2.INSTANCE, 0L, 1);
+        {
+            VoiceViewModelV2 vmModel = null;
+            vmModel = fragment.voiceViewModel;
+            int defaultMask = 2;
+            VoiceViewModelV2.requestDefault(vmModel, new WeatherVoiceFragment5$initListener$1$1(fragment), null, defaultMask);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(that);
+    }
+}

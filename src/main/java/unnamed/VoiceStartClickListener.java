@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.weather.viewmodel.VoiceViewModelV2;
+import com.obraren.weathervoice.WeatherVoiceFragment3;
+import com.obraren.weathervoice.WeatherVoiceFragment3$initListener$2$1;
+
+public final class VoiceStartClickListener implements View.OnClickListener {
+    public final WeatherVoiceFragment3 fragment;
+
+    public VoiceStartClickListener(WeatherVoiceFragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        WeatherVoiceFragment3 tmp = fragment;
+        int pageType = WeatherVoiceFragment3.PAGE_TYPE;
+        EventTracker2.checkParameter(tmp, StringLookup.get(""));
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""));
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""));
+        SessionTracker.reset();
+        SessionTracker.flush();
+        AdManager2.preloadDefault(AdManager2.INSTANCE, 0L, 1);
+        VoiceViewModelV2.playDefault(tmp.voiceViewModel, new WeatherVoiceFragment3$initListener$2$1(tmp), null, 2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+    }
+}
