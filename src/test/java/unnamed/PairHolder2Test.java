@@ -1,0 +1,23 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.core.util.Pair;
+
+import org.junit.Test;
+
+public class PairHolder2Test {
+    @Test
+    public void equalsAndHashCodeMatchAnAndroidxPairOfTheSameValues() {
+        PairHolder2<String> holder = new PairHolder2<>();
+        holder.first = "a";
+        holder.second = null;
+        Pair<String, String> same = Pair.create("a", null);
+        assertTrue(holder.equals(same));
+        assertEquals(same.hashCode(), holder.hashCode());
+        assertFalse(holder.equals(Pair.create("a", "b")));
+        assertFalse(holder.equals("a"));
+    }
+}
