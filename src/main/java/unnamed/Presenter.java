@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The presenter a string response is handed to. */
+public class Presenter {
+}
