@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Base64;
+import android.util.Log;
 import android.util.Pair;
 
 import com.android.volley.VolleyError;
@@ -19,6 +20,11 @@ import org.json.JSONObject;
 public final class AnalyticsReporter {
     /** The preference that points the app at its API host; the string resource api_host is the default. */
     public static final String KEY_API_HOST = "api_host";
+
+    /** Reports a statistics event. */
+    public static void report(Object event) {
+        Log.i("AnalyticsReporter", String.valueOf(event));
+    }
 
     public static String buildUrl(String path) {
         return PreferenceStore.getString(KEY_API_HOST, Utils.getApp().getString(R.string.api_host)) + path;

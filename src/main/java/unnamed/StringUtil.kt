@@ -14,23 +14,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory
 import com.blankj.utilcode.util.RomUtils
-import com.google.protobuf.BinaryWriter
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.DescriptorProtos
-import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.LazyStringList
 import com.igexin.c.a.c.a_2
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.necer.utils.SolarTermUtil
-import com.nlf.calendar.util.`LunarUtil$5`
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.umeng.commonsdk.debug.UMLogUtils
@@ -43,6 +38,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlin.jvm.internal.Intrinsics as NullChecks
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
@@ -67,6 +63,7 @@ object StringUtil {
      * The decode results are discarded. The current wall-clock time is returned whatever the
      * inputs are.
      */
+    @JvmStatic
     fun checkedTimeMillis(v: String, label: String): Long {
         StringDecoder.decode(v)
         StringDecoder.decode(label)
@@ -133,7 +130,8 @@ object StringUtil {
         return prefix + fragment + suffix
     }
 
-    fun concat3(a: String, b: String, c: String): String {
+    @JvmStatic
+    fun concat(a: String, b: String, c: String): String {
         return a + b + c
     }
 
@@ -171,20 +169,19 @@ object StringUtil {
      * nCopies returns immutable lists. A count of 0 gives an empty list, and a negative count
      * throws. With equal keys the later put wins, so iso's list replaces lang's.
      */
-    fun fillLunarMap(n1: Int, v1: String, map: `LunarUtil$5`, lang: String, n2: Int, v2: String, location: String, n3: Int, v3: String, iso: String) {
+    fun fillLunarMap(n1: Int, v1: String, map: HashMap<String, List<String>>, lang: String, n2: Int, v2: String, location: String, n3: Int, v3: String, iso: String) {
         map[lang] = Collections.nCopies(n1, v1)
         map[location] = Collections.nCopies(n2, v2)
         map[iso] = Collections.nCopies(n3, v3)
     }
 
     /**
-     * BinaryWriter fills its buffer from the end, so writing the length before the tag gives tag,
-     * length, payload in the final bytes. Swapping the two calls breaks the framing. Example: base
-     * 10 and 15 bytes written gives length 5.
+     * Writes the count of bytes written since base as a varint, then the tag. Example: base 10 and
+     * 15 bytes written gives length 5.
      */
-    fun writeVarintTag(output: BinaryWriter, base: Int, field: Int, datum: Int) {
+    fun writeVarintTag(output: CodedOutputStream, base: Int, field: Int, datum: Int) {
         val diff = output.totalBytesWritten - base
-        output.writeVarint32(diff)
+        output.writeUInt32NoTag(diff)
         output.writeTag(field, datum)
     }
 
@@ -253,6 +250,7 @@ object StringUtil {
         return (x - x1) * y1 + label
     }
 
+    @JvmStatic
     fun appendChecked(sb: StringBuilder, v: String, label: String) {
         sb.append(v)
         sb.append(StringDecoder.decode(label))
@@ -345,8 +343,8 @@ object StringUtil {
 
     fun mergeProtoTypes(a: ProtoBuf.Type, b: ProtoBuf.Type): ProtoBuf.Type {
         val builder = ProtoBuf.Type.newBuilder(a)
-        builder.O000O00O(b)
-        return builder.ooO000o0()
+        builder.mergeFrom(b)
+        return builder.build()
     }
 
     fun concatClass(s: String, clazz: Class<*>): String {
@@ -395,7 +393,8 @@ object StringUtil {
         return v.toDouble()
     }
 
-    fun appendCheckedMiddle(v: String, sb: StringBuilder, label: String): String {
+    @JvmStatic
+    fun buildString(v: String, sb: StringBuilder, label: String): String {
         sb.append(StringDecoder.decode(v))
         sb.append(label)
         return sb.toString()
@@ -407,7 +406,8 @@ object StringUtil {
         return sb.toString()
     }
 
-    fun appendIntChecked(sb: StringBuilder, n: Int, text: String) {
+    @JvmStatic
+    fun appendNumber(sb: StringBuilder, n: Int, text: String) {
         sb.append(n)
         sb.append(StringDecoder.decode(text))
     }
@@ -488,6 +488,7 @@ object StringUtil {
         device.setTextColor(Color.parseColor(colorValue))
     }
 
+    @JvmStatic
     fun newBuilderWith(s: String): StringBuilder {
         return StringBuilder().append(s)
     }
@@ -515,7 +516,8 @@ object StringUtil {
      * area gets the four decoded fields, but index, not area, is appended to sValue. The returned
      * CityInfo is a new empty instance.
      */
-    fun fillCityInfo(v1: String, area: CityInfo, v2: String, code: String, iso: String, sValue: ArrayList<CityInfo>, index: CityInfo): CityInfo {
+    @JvmStatic
+    fun addCityInfo(v1: String, area: CityInfo, v2: String, code: String, iso: String, sValue: ArrayList<CityInfo>, index: CityInfo): CityInfo {
         area.cityCode = StringDecoder.decode(v1)
         area.name__cn = StringDecoder.decode(v2)
         area.district_cn = StringDecoder.decode(code)
@@ -620,11 +622,6 @@ object StringUtil {
         sb.append(v2)
     }
 
-    fun exceptionLabelText(adapter: RecyclerView, sb: StringBuilder): String {
-        sb.append(adapter.exceptionLabel())
-        return sb.toString()
-    }
-
     fun bundleWithInt(v: String, label: Int): Bundle {
         val bundle = Bundle()
         bundle.putInt(v, label)
@@ -664,6 +661,7 @@ object StringUtil {
         return sb
     }
 
+    @JvmStatic
     fun callAndReturn(n: Int, nr: NoticeRequest, label: String, v: String): String {
         nr.putInt(label, n)
         return StringDecoder.decode(v)
@@ -697,8 +695,9 @@ object StringUtil {
         return s + uri
     }
 
+    @JvmStatic
     fun routeFor(v: String): NoticeRequest {
-        return AdManager.createRequest(AnalyticsReporter.lookup(StringDecoder.decode(v)))
+        return AdManager.createRequest(AnalyticsReporter.buildUrl(StringDecoder.decode(v)))
     }
 
     fun appendIntText(sb: StringBuilder, n: Int, v: String): String {
@@ -759,7 +758,7 @@ object StringUtil {
      * + 3 = 4, then defaultValue is added.
      */
     fun computeStringSizeAt(v: LazyStringList, index: Int, defaultValue: Int): Int {
-        val size = GeneratedMessageV3.computeStringSizeNoTag(v.getRaw(index))
+        val size = CodedOutputStream.computeBytesSizeNoTag(v.getByteString(index))
         return size + defaultValue
     }
 
@@ -770,17 +769,21 @@ object StringUtil {
         sb.append(text)
     }
 
-    fun appendAndVar(sb: StringBuilder, v: String, n: String, ctx: ASMDeserializerFactory.Context): Int {
+    /**
+     * ctx maps each variable name to its slot; a name not seen before takes the next slot.
+     */
+    fun appendAndVar(sb: StringBuilder, v: String, n: String, ctx: HashMap<String, Int>): Int {
         sb.append(v)
         sb.append(n)
-        return ctx.`var`(sb.toString())
+        return ctx.getOrPut(sb.toString()) { ctx.size }
     }
 
     fun concatFile(s: String, v: File): String {
         return s + v
     }
 
-    fun appendChecked3(v: String, sb: StringBuilder): String {
+    @JvmStatic
+    fun appendTo(v: String, sb: StringBuilder): String {
         sb.append(StringDecoder.decode(v))
         return sb.toString()
     }
@@ -802,7 +805,7 @@ object StringUtil {
      */
     @Throws(IOException::class)
     fun writeStringAt(output: LazyStringList, index: Int, start: CodedOutputStream, field: Int, limit: Int, end: Int): Int {
-        GeneratedMessageV3.writeString(start, field, output.getRaw(index))
+        start.writeBytes(field, output.getByteString(index))
         return limit + end
     }
 
@@ -811,6 +814,7 @@ object StringUtil {
         arrayList.add(sb.toString())
     }
 
+    @JvmStatic
     fun putExtraChecked(v: String, intent: Intent, n: Int, label: String): String {
         intent.putExtra(StringDecoder.decode(v), n)
         return StringDecoder.decode(label)

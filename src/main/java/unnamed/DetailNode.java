@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node StringUtil describes by its class. */
+public class DetailNode {
+}

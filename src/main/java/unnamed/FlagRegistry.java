@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FlagRegistry {
+    /** Reads the flag stored at an index. */
+    public interface Lookup {
+        Boolean flagAt(int index);
+    }
+}
