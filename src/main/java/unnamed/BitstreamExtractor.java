@@ -79,7 +79,7 @@ public class BitstreamExtractor implements Extractor {
                     if (seekMap != null) {
                         this.reader.seeker = seekMap;
                     } else if (extractorInput.length == -1) {
-                        this.reader.seeker = new BitstreamReader.UnseekableSeeker(null);
+                        this.reader.seeker = new BitstreamReader.UnseekableSeeker();
                     } else {
                         OggPageReader pageHeader = this.reader.packetReader.pageHeader;
                         boolean isLastPage = (pageHeader.headerType & 4) != 0;

@@ -9,18 +9,18 @@ public final class OggPageReader {
     public int pageSegmentCount;
     public final int[] laceValues = new int[255];
     public int revision;
-    public final xz scratch = new xz(255);
+    public final ParsableByteArray scratch = new ParsableByteArray(255);
     public int headerType;
     public long granulePosition;
     public int headerSize;
     public int bodySize;
 
-    public boolean populate(jq input, boolean quiet) throws IOException, InterruptedException {
-        scratch.oO0OOo00();
+    public boolean populate(ExtractorInput input, boolean quiet) throws IOException, InterruptedException {
+        scratch.reset();
         reset();
-        if ((input.O000O00O == -1 || input.O000O00O - input.oO0Oooo() >= 27)
-                && input.o0OOoo0o(scratch.o0oo0o0O, 0, 27, true)) {
-            if (scratch.oOoOOOOO() != 0x4f676753) {
+        if ((input.length == -1 || input.length - input.getPeekPosition() >= 27)
+                && input.peekFully(scratch.data, 0, 27, true)) {
+            if (scratch.readUnsignedInt() != 0x4f676753) {
                 if (quiet) {
                     return false;
                 } else {
@@ -28,7 +28,7 @@ public final class OggPageReader {
                 }
             }
 
-            revision = scratch.o00ooOO0();
+            revision = scratch.readUnsignedByte();
             if (revision != 0) {
                 if (quiet) {
                     return false;
@@ -36,11 +36,11 @@ public final class OggPageReader {
                     throw new ParserException("unsupported bit stream revision");
                 }
             }
-            headerType = scratch.o00ooOO0();
+            headerType = scratch.readUnsignedByte();
 
             //granule position, 8 bytes little endian
-            byte[] data = scratch.o0oo0o0O;
-            int position = scratch.o000O0o0;
+            byte[] data = scratch.data;
+            int position = scratch.position;
             granulePosition = (data[position] & 0xffL)
                     | (data[position + 1] & 0xffL) << 8
                     | (data[position + 2] & 0xffL) << 16
@@ -49,19 +49,19 @@ public final class OggPageReader {
                     | (data[position + 5] & 0xffL) << 40
                     | (data[position + 6] & 0xffL) << 48
                     | (data[position + 7] & 0xffL) << 56;
-            scratch.o000O0o0 = position + 8;
+            scratch.position = position + 8;
             // Skip the stream serial number, page sequence number and checksum
-            scratch.oOoOo0O0();
-            scratch.oOoOo0O0();
-            scratch.oOoOo0O0();
-            pageSegmentCount = scratch.o00ooOO0();
+            scratch.skipBytes(4);
+            scratch.skipBytes(4);
+            scratch.skipBytes(4);
+            pageSegmentCount = scratch.readUnsignedByte();
             headerSize = pageSegmentCount + 27;
-            scratch.oO0OOo00();
-            input.o0OOoo0o(scratch.o0oo0o0O, 0, pageSegmentCount, false);
+            scratch.reset();
+            input.peekFully(scratch.data, 0, pageSegmentCount, false);
 
             //Sum the lacing values into the body size
             for (int i = 0; i < pageSegmentCount; i++) {
-                laceValues[i] = scratch.o00ooOO0();
+                laceValues[i] = scratch.readUnsignedByte();
                 bodySize += laceValues[i];
             }
             return true;

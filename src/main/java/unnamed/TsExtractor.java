@@ -5,8 +5,8 @@ package unnamed;
  */
 final class TimestampReader {
 
-	public final f00 timestampHolder;
-	public final xz dataBuffer;
+	public final TimestampAdjuster timestampHolder;
+	public final ParsableByteArray dataBuffer;
 	public boolean hasOutput;
 	public boolean seekRequested;
 	public long lastSampleTimeUs = -9223372036854775807L;
@@ -15,19 +15,19 @@ final class TimestampReader {
 	public boolean started;
 
 	public TimestampReader() {
-		timestampHolder = new f00(0L);
-		dataBuffer = new xz();
+		timestampHolder = new TimestampAdjuster(0L);
+		dataBuffer = new ParsableByteArray();
 	}
 
-	public static long readTimestamp(xz data) {
-		int initialPosition = data.o000O0o0;
-		if (data.o0oo0o0O() < 9) {
+	public static long readTimestamp(ParsableByteArray data) {
+		int initialPosition = data.position;
+		if (data.bytesLeft() < 9) {
 			return -9223372036854775807L;
 		}
 		byte[] pesHeaderData = new byte[9];
-		System.arraycopy(data.o0oo0o0O, data.o000O0o0, pesHeaderData, 0, 9);
-		data.o000O0o0 += 9;
-		data.ooOOOoO(initialPosition);
+		System.arraycopy(data.data, data.position, pesHeaderData, 0, 9);
+		data.position += 9;
+		data.setPosition(initialPosition);
 		if (!checkMarkerBits(pesHeaderData)) {
 			return -9223372036854775807L;
 		}
@@ -53,10 +53,10 @@ final class TimestampReader {
 				&& (data[8] & 0x03) == 0x03;
 	}
 
-	public final int seek(jq input) {
-		dataBuffer.oOoOoO(SeekConstants.START);
+	public final int seek(ExtractorInput input) {
+		dataBuffer.reset(SeekConstants.START);
 		seekRequested = true;
-		input.oOO0OO0O = 0;
+		input.peekPosition = 0;
 		return 0;
 	}
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A stream of samples that a {@link MediaPeriod} hands to one renderer.
+ */
+public interface SampleStreamSource {
+}
