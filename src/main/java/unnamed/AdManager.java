@@ -1,6 +1,32 @@
 package unnamed;
 
+import android.app.Application;
+
 public final class AdManager {
+    public static final AdConfigLoader adLoader = new AdConfigLoader();
+    public static Application application;
+
+    public static AdConfigHolder getConfigHolder() {
+        return AdConfigHolder.getInstance();
+    }
+
+    public static void initAds() {
+        AdConfigHolder.init(application, false);
+    }
+
+    public static void resetAds() {
+        adLoader.reset();
+    }
+
+    /** The permission is asked for until it has been marked granted. */
+    public static boolean needsImeiPermission(String key) {
+        return !PreferenceStore.getBoolean(key);
+    }
+
+    public static void markPermissionGranted(String key) {
+        PreferenceStore.putBoolean(key, true);
+    }
+
     public static NoticeRequest newRequest(String url) {
         return new NoticeRequest(url);
     }

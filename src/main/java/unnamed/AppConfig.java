@@ -1,9 +1,15 @@
 package unnamed;
 
-/** The product's configuration. */
+import android.content.Context;
+
+import com.obraren.tool.router.service.IForceUpgradeService;
+
+/** The product's configuration and the services it hands out. */
 public final class AppConfig {
     private static final AppConfig INSTANCE = new AppConfig();
     private final ProductConfig productConfig = new ProductConfig();
+    private final IForceUpgradeService forceUpgradeService = new ForceUpgradeService();
+    private Initializer initializer;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -11,6 +17,19 @@ public final class AppConfig {
 
     public ProductConfig getProductConfig() {
         return productConfig;
+    }
+
+    public IForceUpgradeService getForceUpgradeService() {
+        return forceUpgradeService;
+    }
+
+    /** What the host wants run once the ad SDK is set up; none unless the host sets one. */
+    public Initializer getInitializer() {
+        return initializer;
+    }
+
+    public interface Initializer {
+        void init(Context context);
     }
 
     public static final class ProductConfig {

@@ -203,7 +203,7 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
         PrefetchHelper helper = PrefetchHelper.getInstance();
         // 直接请求接口
         AdResponseHandler handler = new AdResponseHandler(currentActivity);
-        AdManager.createRequest(UrlHelper.getUrl(StringLookup.lookup(""))).execute(handler);
+        AdManager.createRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).execute(handler);
 
         if (PreferenceCache.isFlagC()) {
             AdConfigHolder.setUpgradeRequired(true);

@@ -5,7 +5,11 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-/** The app's key/value store, kept in the application's SharedPreferences. */
+/**
+ * The app's key/value store, kept in the application's SharedPreferences. Each value type has its
+ * own entries ("string:" + key, "int:" + key, ...), so a key read as one type never meets a value
+ * written as another.
+ */
 public final class PreferenceStore {
     public static final String NAME = "weather";
 
@@ -13,12 +17,16 @@ public final class PreferenceStore {
         return Utils.getApp().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    public static String entry(String type, String key) {
+        return type + ":" + key;
+    }
+
     public static String getString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
+        return prefs().getString(entry("string", key), defaultValue);
     }
 
     public static void putString(String key, String value) {
-        prefs().edit().putString(key, value).apply();
+        prefs().edit().putString(entry("string", key), value).apply();
     }
 
     public static int getInt(String key) {
@@ -26,11 +34,11 @@ public final class PreferenceStore {
     }
 
     public static int getInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        return prefs().getInt(entry("int", key), defaultValue);
     }
 
     public static void putInt(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
+        prefs().edit().putInt(entry("int", key), value).apply();
     }
 
     public static boolean getBoolean(String key) {
@@ -38,14 +46,14 @@ public final class PreferenceStore {
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        return prefs().getBoolean(entry("boolean", key), defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(entry("boolean", key), value).apply();
     }
 
     public static long getLong(String key) {
-        return prefs().getLong(key, -1L);
+        return prefs().getLong(entry("long", key), -1L);
     }
 }

@@ -33,7 +33,11 @@ public class SplashPresenter implements StartupTask {
         AppState appState = AppState.INSTANCE;
         if (AppState.shouldShowStartupDialog()) {
             StartupDialog.Listener dialogListener = new StartupDialog.Listener() {
-
+                @Override
+                public void onAgree() {
+                    getDialog(SplashPresenter.this).dismiss();
+                    proceedFrom(SplashPresenter.this);
+                }
             };
             dialog = new StartupDialog(activity, dialogListener);
             dialog.show();
@@ -56,7 +60,7 @@ public class SplashPresenter implements StartupTask {
             if (mainActivity.adReady) {
                 AdWorker adWorker = mainActivity.adWorker;
                 if (adWorker != null) {
-                    adWorker.O0O0O0(mainActivity);
+                    adWorker.show(mainActivity);
                 }
             } else {
                 MainThreadExecutor.postDelayed(new DelayedAdTask(mainActivity), 2000L);

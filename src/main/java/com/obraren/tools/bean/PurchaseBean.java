@@ -1,0 +1,5 @@
+package com.obraren.tools.bean;
+
+/** The VIP purchase offer the server makes. */
+public class PurchaseBean {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Who a startup task reports to. */
+public interface Callback {
+}

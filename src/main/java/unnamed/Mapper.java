@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one argument. */
+public interface Mapper<T, R> {
+    R invoke(T t);
+}

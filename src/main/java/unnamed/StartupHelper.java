@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StartupHelper {
+    public static final StartupHelper INSTANCE = new StartupHelper();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StartupTask {
+    void start(Callback listener);
+
+    void destroy();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs tasks on the main thread after a delay. */
+public final class TaskScheduler {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void postDelayed(Runnable task, long delayMillis) {
+        HANDLER.postDelayed(task, delayMillis);
+    }
+
+    public static void schedule(Runnable task, long delayMillis) {
+        postDelayed(task, delayMillis);
+    }
+}
