@@ -3,12 +3,14 @@ package unnamed;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-public class AdRequestBuilder extends bl<AdRequestBuilder> {
+import com.bumptech.glide.load.Key;
+
+public class AdRequestBuilder extends BaseRequestOptions<AdRequestBuilder> {
 
     @CheckResult
     @NonNull
-    public static AdRequestBuilder of(@NonNull gf option) {
-        return new AdRequestBuilder().oOoOo0O0(option);
+    public static AdRequestBuilder of(@NonNull Key option) {
+        return (AdRequestBuilder) new AdRequestBuilder().signature(option);
     }
 
 }

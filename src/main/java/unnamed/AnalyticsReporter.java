@@ -45,4 +45,9 @@ public final class AnalyticsReporter {
                 ? String.valueOf(error.networkResponse.statusCode) : error.getClass().getSimpleName();
         return new Pair<>(code, String.valueOf(error.getMessage()));
     }
+
+    /** The JVM signature of the class's member with the given JVM descriptor. */
+    public static String signatureOf(SignatureBuilder builder, ClassDescriptorNode classDescriptor, String jvmDescriptor) {
+        return builder.signature(classDescriptor.getInternalName(), jvmDescriptor);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.hash.HashCode;
+import com.google.common.hash.PrimitiveSink;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.Buffer;
@@ -20,7 +22,7 @@ public abstract class BaseHasher extends BaseSink {
 	public abstract HashCode makeHash();
 
 	public BaseHasher(int chunkSize) {
-		ArgChecks.checkArgument(chunkSize % chunkSize == 0);
+		Preconditions.checkArgument(chunkSize % chunkSize == 0);
 		// 7 spare bytes so a primitive of up to 8 bytes always fits before flushing
 		this.buffer = ByteBuffer.allocate(chunkSize + 7).order(ByteOrder.LITTLE_ENDIAN);
 		this.chunkSize = chunkSize;

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.HashSet
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class CompositePackageProvider(
     @JvmField val providers: List<PackageProvider>

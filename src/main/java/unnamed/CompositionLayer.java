@@ -4,13 +4,16 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Trace;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
-import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +133,7 @@ public class CompositionLayer extends BaseLayer {
     if (isRenderingWithOffScreen) {
       // Reuse the class member saved layer paint instead of creating a new one every time.
       layerPaint.setAlpha(parentAlpha);
-      CanvasUtils.saveLayer(canvas, clipBounds, layerPaint, Canvas.ALL_SAVE_FLAG);
+      Utils.saveLayerCompat(canvas, clipBounds, layerPaint, Canvas.ALL_SAVE_FLAG);
     } else {
       canvas.save();
     }

@@ -7,12 +7,16 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public final class CustomRequestOptions extends AdRequestBuilder implements Cloneable {
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public BaseRequestOptions clone() {
         CustomRequestOptions cloneSelf = cloneSelf();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -82,7 +86,7 @@ public final class CustomRequestOptions extends AdRequestBuilder implements Clon
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BaseRequestOptions transforms(@NonNull Transformation[] transformationArr) {
+    public final BaseRequestOptions transforms(@NonNull Transformation... transformationArr) {
         CustomRequestOptions transformed = (CustomRequestOptions) super.transforms(transformationArr);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

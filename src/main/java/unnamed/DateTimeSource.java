@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.joda.time.DateTime;
+import org.joda.time.ReadableInstant;
 
 public interface DateTimeSource
-        extends gs3 {
+        extends ReadableInstant {
     DateTime toDateTime();
 }

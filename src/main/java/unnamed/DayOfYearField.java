@@ -1,7 +1,8 @@
 package unnamed;
 
 import org.joda.time.DateTimeFieldType;
-import org.joda.time.chrono.BasicChronology;
+import org.joda.time.DurationField;
+import org.joda.time.ReadablePartial;
 
 public final class DayOfYearField extends DelegatingDateTimeField {
     public final BasicChronology chronology;

@@ -10,19 +10,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends nd {
-    public GlideRequestManager(@NonNull id glide, @NonNull hk lifecycle,
-                               @NonNull mk treeNode, @NonNull Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public md oOO0OO0O(@NonNull Class resourceClass) {
-        GlideRequestBuilder request = new GlideRequestBuilder<>(oOO0OO0O, this, resourceClass, ooO000o0);
+    public RequestBuilder as(@NonNull Class resourceClass) {
+        GlideRequestBuilder request = new GlideRequestBuilder<>(glide, this, resourceClass, context);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -33,8 +39,8 @@ public class GlideRequestManager extends nd {
     @NonNull
     @Override
     @CheckResult
-    public md o0oooOo0() {
-        GlideRequestBuilder request = (GlideRequestBuilder) super.o0oooOo0();
+    public RequestBuilder asDrawable() {
+        GlideRequestBuilder request = (GlideRequestBuilder) super.asDrawable();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -48,8 +54,8 @@ public class GlideRequestManager extends nd {
     @NonNull
     @Override
     @CheckResult
-    public md o0Ooooo() {
-        GlideRequestBuilder request = (GlideRequestBuilder) super.o0Ooooo();
+    public RequestBuilder asBitmap() {
+        GlideRequestBuilder request = (GlideRequestBuilder) super.asBitmap();
         String brand = Build.BRAND;
         if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -63,9 +69,9 @@ public class GlideRequestManager extends nd {
     @NonNull
     @Override
     @CheckResult
-    public md oo0ooO0() {
-        GlideRequestBuilder request = (GlideRequestBuilder) oOO0OO0O(GifDrawable.class)
-                .o0000o0o_2(nd.oOoOOOOO);
+    public RequestBuilder asGif() {
+        GlideRequestBuilder request = (GlideRequestBuilder) as(GifDrawable.class)
+                .apply(RequestOptions.decodeTypeOf(GifDrawable.class).lock());
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -78,8 +84,8 @@ public class GlideRequestManager extends nd {
     @NonNull
     @Override
     @CheckResult
-    public md oOoOo0O0() {
-        GlideRequestBuilder request = (GlideRequestBuilder) super.oOoOo0O0();
+    public RequestBuilder asFile() {
+        GlideRequestBuilder request = (GlideRequestBuilder) super.asFile();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -92,7 +98,7 @@ public class GlideRequestManager extends nd {
     @NonNull
     @Override
     @CheckResult
-    public md oOoOo00O(@Nullable @DrawableRes @RawRes Integer resourceId) {
+    public RequestBuilder load(@Nullable @DrawableRes @RawRes Integer resourceId) {
         GlideRequestBuilder<Drawable> request = loadResource(resourceId);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -106,12 +112,12 @@ public class GlideRequestManager extends nd {
      * @param options
      */
     @Override
-    public void oOOO0Oo(@NonNull gl options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof CustomRequestOptions) {
-            super.oOOO0Oo(options);
+            super.setRequestOptions(options);
         } else {
-            super.oOOO0Oo(new CustomRequestOptions()
-                    .o0000o0o(options));
+            super.setRequestOptions(new CustomRequestOptions()
+                    .apply(options));
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -121,7 +127,7 @@ public class GlideRequestManager extends nd {
     @CheckResult
     @NonNull
     public GlideRequestBuilder<Drawable> loadResource(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        GlideRequestBuilder request = (GlideRequestBuilder) o0oooOo0().oooooo00(resourceId);
+        GlideRequestBuilder request = (GlideRequestBuilder) asDrawable().load(resourceId);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -131,9 +137,9 @@ public class GlideRequestManager extends nd {
     @Override
     @NonNull
     @CheckResult
-    public md oOOO000o(@Nullable String string) {
-        md builder = o0oooOo0();
-        builder.O000oo00(string);
+    public RequestBuilder load(@Nullable String string) {
+        RequestBuilder builder = asDrawable();
+        builder.load(string);
         GlideRequestBuilder request = (GlideRequestBuilder) builder;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

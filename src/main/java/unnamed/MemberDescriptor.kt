@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+
 interface MemberDescriptor : DeclarationBase, Visitable {
     val scope: Scope
     val original: MemberDescriptor

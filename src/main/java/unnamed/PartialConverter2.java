@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
+import org.joda.time.ReadablePartial;
 
 /**
  * Converter that extracts values from each field in a ReadablePartial.

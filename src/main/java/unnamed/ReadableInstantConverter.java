@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.ReadableInstant;
+
 public class ReadableInstantConverter extends BaseConverter
         implements PartialConverter, InstantConverter {
 

@@ -1,0 +1,10 @@
+package unnamed
+
+/** What ConstraintUtil's begin lambda works on; each begin starts from a fresh [ConstraintState]. */
+class ConstraintHost {
+    /** The state one begin call starts from. */
+    class ConstraintState
+}
+
+/** A function of no arguments. */
+interface NoArgFunction : () -> Any

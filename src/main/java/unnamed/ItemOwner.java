@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The collection whose items are handed out. */
+public interface ItemOwner {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The app's log. */
+public final class Logger {
+    public static void warning(String message) {
+        Log.w("Logger", message);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds the style of its container. */
+public class StyleHolder {
+    public final BaseContainer container;
+
+    public StyleHolder(BaseContainer container) {
+        this.container = container;
+    }
+}
