@@ -1,13 +1,28 @@
-// Stand-in for the ad SDK's ad worker (not served here): no ad service is reached, so no ad ever
-// loads and show() has nothing to show.
+// Stand-in for the ad SDK's ad worker (not served here): no ad service is reached, so a load answers
+// that no ad is available and show() has nothing to show.
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
+import android.content.Context;
 
 public class AdWorker {
-    /** Whether an ad has loaded; never, without an ad service. */
-    public boolean isReady() {
-        return false;
+    public static final String NO_AD = "no ad available";
+    public final SceneAdRequest request;
+    public IAdListener adListener;
+
+    public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
+        this.request = request;
+        this.adListener = listener;
+    }
+
+    public void setAdListener(IAdListener listener) {
+        this.adListener = listener;
+    }
+
+    public void load() {
+        if (adListener != null) {
+            adListener.onAdFailed(NO_AD);
+        }
     }
 
     public void show(Activity activity) {

@@ -1,9 +1,15 @@
 package com.quavafen.template.module.main;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obraren.weather.R;
@@ -52,6 +58,27 @@ public class MainActivity extends AppCompatActivity {
         splashPresenter = new SplashPresenter(this);
         splashPresenter.start(new MainStartupCallback(this));
         TaskScheduler.postDelayed(new MainActivityTask(this), 3000L);
+    }
+
+    /** Adds one of the main screens as a tab; the first one added shows first. */
+    public void addTab(String title, Fragment fragment) {
+        LinearLayout tabBar = findViewById(R.id.ll_tabs);
+        TextView tab = new TextView(this);
+        tab.setText(title);
+        tab.setGravity(Gravity.CENTER);
+        tab.setPadding(0, 24, 0, 24);
+        tab.setOnClickListener(view -> showTab(tabBar, tab, fragment));
+        tabBar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        if (tabBar.getChildCount() == 1) {
+            showTab(tabBar, tab, fragment);
+        }
+    }
+
+    private void showTab(LinearLayout tabBar, TextView tab, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commitNow();
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            ((TextView) tabBar.getChildAt(i)).setTextColor(tabBar.getChildAt(i) == tab ? 0xFF159DFF : Color.GRAY);
+        }
     }
 
     /** How the app was opened; the home popups differ by it. */
