@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
@@ -7,7 +8,14 @@ import com.blankj.utilcode.util.Utils;
 /** App-wide holders: the application context and the time the home popup last showed. */
 public final class AppHolder {
     public static final AppHolder INSTANCE = new AppHolder();
+    /** The holder once init() has run; the screens reach the application through its appProvider. */
+    public static AppHolder instance;
     public final PopupTime prefs = new PopupTime();
+    public final Holder appProvider = Holder.INSTANCE;
+
+    public static void init() {
+        instance = INSTANCE;
+    }
 
     public static AppHolder getInstance() {
         return INSTANCE;
@@ -17,6 +25,10 @@ public final class AppHolder {
         public static final Holder INSTANCE = new Holder();
 
         public Context getContext() {
+            return Utils.getApp();
+        }
+
+        public Application getApplication() {
             return Utils.getApp();
         }
     }

@@ -7,4 +7,6 @@ public final class FlagStore {
     public static boolean pendingPopup;
     public static boolean popupAllowed;
     public static boolean popupStarted;
+    /** The zodiac sign the calendar tab shows when it comes back: the last one picked. */
+    public static int DEFAULT_INDEX;
 }
