@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 
+import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 
 /** The ad SDK's settings for this app: its application, user, upgrade state and purchases. */
@@ -11,6 +12,8 @@ public final class AdConfigHolder {
     private static final AdConfigHolder INSTANCE = new AdConfigHolder();
     public static Application application;
     public static boolean upgradeRequired;
+    public static boolean debug;
+    private static final SceneAdParams params = new SceneAdParams();
     public String userId;
     public String upgradeConfig;
 
@@ -24,6 +27,24 @@ public final class AdConfigHolder {
 
     public static void init(Application app, boolean debug) {
         application = app;
+        AdConfigHolder.debug = debug;
+    }
+
+    public static SceneAdParams getParams() {
+        return params;
+    }
+
+    /** Ad loads are tracked once the ad SDK is set up. */
+    public static boolean shouldEnableTrack() {
+        return application != null;
+    }
+
+    public static boolean isLogEnabled() {
+        return debug;
+    }
+
+    public boolean isDebug() {
+        return debug;
     }
 
     /** The ad SDK reads the phone state; the callback hears whether that is granted. */

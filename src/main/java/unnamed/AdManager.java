@@ -5,6 +5,27 @@ import android.app.Application;
 public final class AdManager {
     public static final AdConfigLoader adLoader = new AdConfigLoader();
     public static Application application;
+    private static final AdManager INSTANCE = new AdManager();
+
+    /** The ad SDK's account that the statistics reports carry: none until a sign-in sets it. */
+    public String token;
+    public String deviceId;
+    public String appSecret;
+    public String channelCode;
+    public String appKey;
+    public String sessionInfo;
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getUserId() {
+        return AdConfigHolder.getInstance().userId;
+    }
+
+    public String getSessionInfo() {
+        return sessionInfo;
+    }
 
     public static AdConfigHolder getConfigHolder() {
         return AdConfigHolder.getInstance();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.obraren.tool.router.service.IForceUpgradeService;
+import com.xm.ark.adcore.core.SceneAdParams;
 
 /** The product's configuration and the services it hands out. */
 public final class AppConfig {
@@ -17,6 +18,11 @@ public final class AppConfig {
 
     public ProductConfig getProductConfig() {
         return productConfig;
+    }
+
+    /** The ad SDK's settings, the push vendors' keys among them. */
+    public SceneAdParams getParams() {
+        return AdConfigHolder.getParams();
     }
 
     public IForceUpgradeService getForceUpgradeService() {

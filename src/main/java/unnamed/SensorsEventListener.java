@@ -39,7 +39,7 @@ public class SensorsEventListener implements SensorsDataTrackEventCallBack {
 				try {
 					ApiRequest.of(ServerConfig.getUrl(StringLookup.lookup(""))
 							+ StringLookup.lookup("") + ParamEncoder.getInstance()
-							.encode(DeviceParams.build(holder.context), StringLookup.lookup(""))
+							.encode(DeviceParams.build(holder.appContext), StringLookup.lookup(""))
 							+ StringLookup.lookup("") + SdkManager.getInstance().getParams().getPrdId())
 							.send(new ReportCallback(holder));
 				} catch (Exception e) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A result that stands for the chain it wraps. */
+public class WrapperNode extends ResultNode {
+    public ResultNode wrapped;
+}
