@@ -36,6 +36,8 @@ public class PushAndStatisticsTest {
     @Before
     public void pointTheApiHostAtALocalServer() throws Exception {
         Utils.init(app);
+        HuaweiPushHolder.apiClient = null;
+        PushManager.getInstance().initializedContext = null;
         server.start();
         PreferenceStore.putString(AnalyticsReporter.KEY_API_HOST, server.url("/").toString());
     }

@@ -1,6 +1,9 @@
 package com.quavafen.template.module.main;
 
+import com.obraren.tool.router.service.IPushService;
+
 import unnamed.BaseActivityPresenter;
+import unnamed.PushServiceProvider;
 
 /** The main screen's launch presenter: device activation, config, ad switch and the launch ad. */
 public class MainLaunchPresenter extends BaseActivityPresenter {
@@ -15,9 +18,12 @@ public class MainLaunchPresenter extends BaseActivityPresenter {
         startAdLoading(this);
     }
 
-    /** The switch reports review mode; outside it the launch ad loads. */
+    /** Once the switch is known, push registration starts; outside review mode the launch ad loads. */
     @Override
     public void onSwitchResult(boolean isOk) {
+        IPushService push = new PushServiceProvider();
+        push.init(main);
+        push.startPush(main, true);
         if (!isOk) {
             loadAd();
         }
