@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.view.View;
 
 public final class AdManager {
     public static final AdConfigLoader adLoader = new AdConfigLoader();
@@ -37,5 +38,21 @@ public final class AdManager {
 
     public static NoticeRequest request(String url) {
         return newRequest(url);
+    }
+
+    public static void gone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void invisible(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    public static void onClick(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
     }
 }

@@ -4,6 +4,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.obraren.tools.bean.WResourceBean;
 import com.obraren.weather.holder.MainWeatherRealtimeHolder;
 

@@ -16,6 +16,22 @@ public final class EventTracker2 {
         return Intrinsics.stringPlus(text, value);
     }
 
+    public static void trackEvent(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void assertNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void assertNotEmpty(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** Flags the app's screens share while it runs. */
 public final class FlagStore {
     public static boolean flag;
@@ -7,4 +10,8 @@ public final class FlagStore {
     public static boolean pendingPopup;
     public static boolean popupAllowed;
     public static boolean popupStarted;
+    /** Whether each city's page (by city code) shows the night. */
+    public static final Map<String, Boolean> nightMap = new HashMap<>();
+    /** The voice broadcast plays by itself once a run. */
+    public static boolean hasPlayedVoice;
 }

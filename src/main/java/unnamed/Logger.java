@@ -2,8 +2,34 @@ package unnamed;
 
 import android.util.Log;
 
-/** The app's log. */
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The app's log, and its events: a value posted under a key reaches that key's observers, the last one also those who come later. */
 public final class Logger {
+    private static final Map<String, MutableLiveData<Object>> EVENTS = new HashMap<>();
+
+    private static synchronized MutableLiveData<Object> event(String key) {
+        MutableLiveData<Object> event = EVENTS.get(key);
+        if (event == null) {
+            event = new MutableLiveData<>();
+            EVENTS.put(key, event);
+        }
+        return event;
+    }
+
+    public static void post(String key, Object value) {
+        event(key).postValue(value);
+    }
+
+    public static void observe(String key, LifecycleOwner owner, Observer<Object> observer) {
+        event(key).observe(owner, observer);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

@@ -14,4 +14,17 @@ public final class TaskScheduler {
     public static void schedule(Runnable task, long delayMillis) {
         postDelayed(task, delayMillis);
     }
+
+    public static void removeCallbacks(Runnable task) {
+        HANDLER.removeCallbacks(task);
+    }
+
+    /** Runs the task now when on the main thread, else posts it there. */
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            HANDLER.post(task);
+        }
+    }
 }

@@ -2,17 +2,26 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.obraren.weathervoice.WeatherVoiceFragment2;
+import com.obraren.weather.fragment.QueryWeatherFragment;
+import com.obraren.weather.fragment.adapter.WeatherQueryAdapter;
 
 import java.util.ArrayList;
 
 public final class WeatherObserver implements Observer<Object> {
 
-    public static final WeatherObserver instance = new WeatherObserver();
+    public static final WeatherObserver instance = new WeatherObserver(null);
+    public final QueryWeatherFragment fragment;
+
+    public WeatherObserver(QueryWeatherFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
     public final void onChanged(Object t) {
         ArrayList list = (ArrayList) t;
-        int stateCode = WeatherVoiceFragment2.stateCode;
+        WeatherQueryAdapter adapter = fragment == null ? null : fragment.getQueryAdapter();
+        if (adapter != null) {
+            adapter.setData(list);
+        }
     }
 }

@@ -84,12 +84,12 @@ class MainWeatherRealtimeHolder(
     parent: ViewGroup,
     mPosition: Int
 ) : BaseHolder(LayoutInflater.from(context).inflate(R.layout.weather_realtime_holder_mainweather, parent, false)) {
-    private val context: Context = context
+    @JvmField val context: Context = context
     private var cityCode = mCityCode
     private val position: Int = mPosition
     private val moduleVariantService: IModuleVariantService? = ModuleServiceProvider.getInstance().getModuleVariantService()
-    private lateinit var binding: WeatherRealtimeHolderMainweatherBinding
-    private lateinit var viewModel: VoicePlanModel
+    internal lateinit var binding: WeatherRealtimeHolderMainweatherBinding
+    internal lateinit var viewModel: VoicePlanModel
     private lateinit var dateFormat: SimpleDateFormat
     private lateinit var refreshRunnable: Runnable
     private var pageData: WPageDataBean? = null
@@ -279,6 +279,7 @@ class MainWeatherRealtimeHolder(
         }
 
         lastRefreshTime = System.currentTimeMillis()
+        this.pageData = pageData
 
         val render = StringUtil.routeFor("")
         render.param(StringLookup.decode(""), LocationCityHelper.getCityCode())
@@ -324,7 +325,7 @@ class MainWeatherRealtimeHolder(
         val activity = context as AppCompatActivity
         Logger.observe(StringLookup.decode(""), activity, WeatherEventObserver(this))
 
-        viewModel.getBroadcastResource().observe(activity, BroadcastResourceObserver(this))
+        viewModel.getBroadcastResourceLiveData().observe(activity, BroadcastResourceObserver(this))
 
         // 语音播报文本
         viewModel.getBroadcastText().observe(activity, BroadcastTextObserver(this))
@@ -358,7 +359,7 @@ class MainWeatherRealtimeHolder(
         AdManager2.pause(Utils.getApp())
         // 设置语音播报文本
         val finalText = VoicePlanModel.getPlanText()
-        PlanText.setCurrentText(finalText)
+        PlanText.currentText = finalText
         // 播放语音，播放过程中刷新界面，结束后恢复默认状态
         viewModel.play({ z, pair ->
             refreshWeatherViews(z, pair, pageData)
@@ -489,7 +490,7 @@ class MainWeatherRealtimeHolder(
         val sunsetTimeSplit: Array<String>
         if (!TextUtils.isEmpty(sunrise)) {
             sunriseTimeSplit = if (sunrise.length > 10) {
-                sunrise.substring(11, 15)
+                sunrise.substring(11, 16)
                     .split(StringLookup.decode(""))
                     .toTypedArray()
             } else if (sunrise.length == 5) {
@@ -505,7 +506,7 @@ class MainWeatherRealtimeHolder(
         }
         if (!TextUtils.isEmpty(sunset)) {
             sunsetTimeSplit = if (sunset.length > 10) {
-                sunset.substring(11, 15)
+                sunset.substring(11, 16)
                     .split(StringLookup.decode(""))
                     .toTypedArray()
             } else if (sunset.length == 5) {

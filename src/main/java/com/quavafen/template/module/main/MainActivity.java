@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obraren.weather.R;
+import com.obraren.weather.fragment.WeatherFragment;
 import com.xm.ark.adcore.core.AdWorker;
 
 import unnamed.MainActivityTask;
@@ -58,6 +59,7 @@ public class MainActivity extends AppCompatActivity {
         splashPresenter = new SplashPresenter(this);
         splashPresenter.start(new MainStartupCallback(this));
         TaskScheduler.postDelayed(new MainActivityTask(this), 3000L);
+        addTab(getString(R.string.tab_weather), new WeatherFragment());
     }
 
     /** Adds one of the main screens as a tab; the first one added shows first. */

@@ -1,0 +1,17 @@
+package com.obraren.tools.bean;
+
+/** One day of the forecast, each measure with its average (the ultraviolet index with its description). */
+public class WForecast15DayBean {
+    public Measure temperature;
+    public Measure ultraviolet;
+    public Measure humidity;
+    public Measure visibility;
+    public Measure pressure;
+    public Measure windLevel;
+    public String windDirection;
+
+    public static class Measure {
+        public String avg;
+        public String desc;
+    }
+}
