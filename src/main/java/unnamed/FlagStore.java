@@ -10,6 +10,8 @@ public final class FlagStore {
     public static boolean pendingPopup;
     public static boolean popupAllowed;
     public static boolean popupStarted;
+    /** The zodiac sign the calendar tab shows when it comes back: the last one picked. */
+    public static int DEFAULT_INDEX;
     /** Whether each city's page (by city code) shows the night. */
     public static final Map<String, Boolean> nightMap = new HashMap<>();
     /** The voice broadcast plays by itself once a run. */
