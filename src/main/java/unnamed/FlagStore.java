@@ -7,4 +7,8 @@ public final class FlagStore {
     public static boolean pendingPopup;
     public static boolean popupAllowed;
     public static boolean popupStarted;
+    /** The app's first start, when choosing a city leads on to the weather page. */
+    public static boolean firstLaunch;
+    /** Set when the city search was left without the location permission. */
+    public static boolean needLocationPermission;
 }

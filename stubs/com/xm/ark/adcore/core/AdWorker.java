@@ -5,6 +5,8 @@ package com.xm.ark.adcore.core;
 import android.app.Activity;
 import android.content.Context;
 
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
 public class AdWorker {
     public static final String NO_AD = "no ad available";
     public final SceneAdRequest request;

@@ -1,11 +1,22 @@
 package com.obraren.database.bean;
 
-/** A city or district: its code, its name, the district and the province it lies in. */
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A city or district: its code, its name, the district and the province it lies in; a row of the city
+ * store, where hot marks (1) the cities the search screen offers first.
+ */
+@Entity(tableName = "city")
 public class CityInfo {
+    @PrimaryKey
+    @NonNull
     private String cityCode;
     private String name__cn;
     private String district_cn;
     private String province;
+    private int hot;
 
     public String getCityCode() {
         return cityCode;
@@ -37,5 +48,13 @@ public class CityInfo {
 
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public int getHot() {
+        return hot;
+    }
+
+    public void setHot(int hot) {
+        this.hot = hot;
     }
 }

@@ -1,8 +1,11 @@
 package com.quavafen.template.module.main;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obraren.weather.R;
+import com.obraren.weather.citymanager.CitySearchActivity;
 import com.xm.ark.adcore.core.AdWorker;
 
 import unnamed.MainActivityTask;
@@ -79,6 +83,22 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(tabBar.getChildAt(i) == tab ? 0xFF159DFF : Color.GRAY);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_search_city, Menu.NONE, R.string.search_city)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_search_city) {
+            startActivity(new Intent(this, CitySearchActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** How the app was opened; the home popups differ by it. */

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad request (not served here): the ad position and where it shows.
-package com.xm.ark.adcore.core;
+package com.xm.ark.base.common.ad;
 
 public class SceneAdRequest {
     public final String adId;
