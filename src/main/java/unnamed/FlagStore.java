@@ -16,4 +16,8 @@ public final class FlagStore {
     public static final Map<String, Boolean> nightMap = new HashMap<>();
     /** The voice broadcast plays by itself once a run. */
     public static boolean hasPlayedVoice;
+    /** The app's first start, when choosing a city leads on to the weather page. */
+    public static boolean firstLaunch;
+    /** Set when the city search was left without the location permission. */
+    public static boolean needLocationPermission;
 }
