@@ -9,6 +9,9 @@ public class WForecast15DayBean {
     public Measure pressure;
     public Measure windLevel;
     public String windDirection;
+    /** The day's sky code (as WeatherTypeHelper reads it) and its wording. */
+    public String dayWeatherType;
+    public String dayWeatherCustomDesc;
 
     public static class Measure {
         public String avg;

@@ -13,7 +13,7 @@ import com.obraren.weather.databinding.AdapterTourMapCityBinding
 
 import kotlin.random.Random
 
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.StringLookup
 import unnamed.toIndexIcon
 
@@ -56,7 +56,7 @@ class TourMapCityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position1: Int) {
         val position = position1
         with((holder as viewHolder)){
-            Glide.with(holder.itemView.context).load(cityList[position].pictureFirstUrl).into(binding?.ivCityPicture)
+            Glide.with(holder.itemView.context).load(cityList[position].pictureFirstUrl).into(binding.ivCityPicture)
 
             binding?.tvTemperature?.text = "${cityList[position].weatherDataResponses?.get(0)?.temperature?.avg?.toDouble()?.toInt()}°"
             binding?.tvWeatherDesc?.text = cityList[position].weatherDataResponses?.get(0)?.dayWeatherCustomDesc

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obraren.calendar.CalendarFragmentOftenWeather;
 import com.obraren.weather.R;
+import com.obraren.weather.fragment.MoreTabFragment;
 import com.obraren.weather.fragment.WeatherFragment;
 import com.obraren.weather.citymanager.CitySearchActivity;
 import com.xm.ark.adcore.core.AdWorker;
@@ -66,6 +67,7 @@ public class MainActivity extends AppCompatActivity {
         TaskScheduler.postDelayed(new MainActivityTask(this), 3000L);
         addTab(getString(R.string.tab_weather), new WeatherFragment());
         addTab(getString(R.string.tab_calendar), new CalendarFragmentOftenWeather());
+        addTab(getString(R.string.tab_more), new MoreTabFragment());
     }
 
     /** Adds one of the main screens as a tab; the first one added shows first. */

@@ -1,0 +1,5 @@
+package com.obraren.tools.bean;
+
+/** A scenic spot's details; no request fills it yet. */
+public class ScenicSpotDetailBean {
+}

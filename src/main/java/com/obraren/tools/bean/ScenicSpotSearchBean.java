@@ -1,0 +1,5 @@
+package com.obraren.tools.bean;
+
+/** The API's answer to a tour city search; no screen reads its fields yet. */
+public class ScenicSpotSearchBean {
+}
