@@ -10,8 +10,13 @@ public final class CityCache {
 
     /** The chosen location's code; empty before one is chosen. */
     public String getCityCode() {
-        LocationModel location = JSON.parseObject(PreferenceStore.getString(KEY_LOCATION, ""), LocationModel.class);
+        LocationModel location = getLocation();
         return location == null ? "" : location.getAdCode();
+    }
+
+    /** The chosen location; null before one is chosen. */
+    public LocationModel getLocation() {
+        return JSON.parseObject(PreferenceStore.getString(KEY_LOCATION, ""), LocationModel.class);
     }
 
     public void saveLocation(LocationModel location) {

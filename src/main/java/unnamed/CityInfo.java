@@ -1,15 +1,16 @@
 package unnamed;
 
-/** The city the weather page shows, as the city chooser stores it. */
-public final class CityInfo {
-    public static final String KEY_CITY_NAME = "current_city_name";
-    public static final String KEY_REGION_NAME = "current_region_name";
+import com.obraren.location.bean.LocationModel;
 
+/** The city the weather page shows, as the city search stores it: its place name and district. */
+public final class CityInfo {
     public static String currentCityName() {
-        return PreferenceStore.getString(KEY_CITY_NAME, "");
+        LocationModel location = CityCache.INSTANCE.getLocation();
+        return location == null ? "" : location.getPoiName();
     }
 
     public static String currentRegionName() {
-        return PreferenceStore.getString(KEY_REGION_NAME, "");
+        LocationModel location = CityCache.INSTANCE.getLocation();
+        return location == null ? "" : location.getDistrict();
     }
 }

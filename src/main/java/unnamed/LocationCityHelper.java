@@ -1,10 +1,8 @@
 package unnamed;
 
-/** The city the phone stands in, as the location module stores it. */
+/** The city the weather page shows: the one chosen in the city search. */
 public final class LocationCityHelper {
-    public static final String KEY_CITY_CODE = "location_city_code";
-
     public static String getCityCode() {
-        return PreferenceStore.getString(KEY_CITY_CODE, "");
+        return CityCache.INSTANCE.getCityCode();
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CityCache;
+import unnamed.LocationCityHelper;
 import unnamed.CityDatabase;
 import unnamed.EventDispatcher;
 import unnamed.PreferenceStore;
@@ -152,6 +153,9 @@ public class CitySearchActivityTest {
         tap(activity.provRecycler, 1);
 
         assertEquals("440305", CityCache.INSTANCE.getCityCode());
+        // the weather page shows the chosen city
+        assertEquals("440305", LocationCityHelper.getCityCode());
+        assertEquals("南山", unnamed.CityInfo.currentCityName());
         H5CityInfo stored = JSON.parseObject(PreferenceStore.getString("", ""), H5CityInfo.class);
         assertEquals("440305", stored.getCityCode());
         assertEquals("南山", stored.getCityName());
