@@ -29,7 +29,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                 EventTracker2.throwUninitialized(StringLookup.lookup(""));
                 throw null;
             }
-            binding.summerView.cancel();
+            binding.summerView.cancelAnimation();
         }
 
         EventTracker.track(StringLookup.lookup(""),
@@ -53,7 +53,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.broadcastIcon.cancel();
+                binding.broadcastIcon.cancelAnimation();
             }
 
             {
@@ -85,7 +85,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                     EventTracker2.throwUninitialized(StringLookup.lookup(""));
                     throw null;
                 }
-                binding.broadcastAnim.play();
+                binding.broadcastAnim.playAnimation();
             }
 
             {
@@ -95,11 +95,11 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                     EventTracker2.throwUninitialized(StringLookup.lookup(""));
                     throw null;
                 }
-                AdManager.bind(binding.broadcastAnim);
+                AdManager.show(binding.broadcastAnim);
             }
         }
 
-        AdManager2.startDefault(AdManager2.INSTANCE, 0L, 1);
+        AdManager2.resumeDelayed(0L);
         {
             VoiceViewModelV2 vmModel = null;
             vmModel = fragment.voiceViewModel;

@@ -31,7 +31,7 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
         BaseViewHolder holder = this.holder;
         WResourceBean.BroadcastResourceResponsesDTO resource = this.resource;
         VoicePlanActivity activity = this.activity;
-        BaseQuickAdapter adapter = this.adapter;
+        VoicePlanActivity$anchorAdapter$1 adapter = this.adapter;
         EventTracker2.checkParameter(holder, StringLookup.get(""));
         EventTracker2.checkParameter(resource, StringLookup.get(""));
         EventTracker2.checkParameter(activity, StringLookup.get(""));
@@ -60,10 +60,10 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
                     VoicePlanModel model = VoicePlanActivity.getPlanModel(activity);
                     String downloadUrl = resource.getVideoResource().getDownloadUrl();
                     EventTracker2.checkValue(downloadUrl, StringLookup.get(""));
-                    String cachedPath = model.getCachedPath(downloadUrl);
-                    boolean notCached = EventTracker2.areEqual(cachedPath, "");
+                    String cachedPath = model.getCachedVideoPath(downloadUrl);
+                    boolean notCached = EventTracker2.isEqual(cachedPath, "");
                     if (notCached) {
-                        VoicePlanActivity.getPlanModel(activity).download(resource.getVideoResource().getDownloadUrl());
+                        VoicePlanActivity.getPlanModel(activity).cacheVideo(resource.getVideoResource().getDownloadUrl());
                         downloadUrl = resource.getVideoResource().getDownloadUrl();
                         EventTracker2.checkValue(downloadUrl, StringLookup.get(""));
                     }

@@ -2,7 +2,7 @@ package com.obraren.tools.bean;
 
 import java.util.List;
 
-/** The broadcast anchors: each one's video and picture, and which one is the default. */
+/** The broadcast anchors: each one's video and picture, its purchase package, and which one is the default. */
 public class WResourceBean {
     public List<BroadcastResourceResponsesDTO> broadcastResourceResponses;
 
@@ -15,6 +15,8 @@ public class WResourceBean {
         public boolean isDefault;
         public VideoResourceBean videoResource;
         public PictureResourceBean pictureResource;
+        /** The anchor's purchase package; null for an anchor that is not sold. */
+        public OuterCommodityBean.OuterCommodityIdToPackageListBean outerCommodityBean;
 
         public String getAnchorId() {
             return anchorId;
@@ -30,6 +32,10 @@ public class WResourceBean {
 
         public PictureResourceBean getPictureResource() {
             return pictureResource;
+        }
+
+        public OuterCommodityBean.OuterCommodityIdToPackageListBean getOuterCommodityBean() {
+            return outerCommodityBean;
         }
 
         public static class VideoResourceBean {

@@ -50,6 +50,13 @@ public class VoicePlanModel {
         return !PreferenceStore.getString(anchorKey, "").isEmpty();
     }
 
+    /** Before an anchor's id, the preference that says a reward video unlocked that anchor. */
+    public static final String UNLOCKED_KEY = "anchor_unlocked_";
+
+    public static boolean isAnchorUnlocked(String anchorId) {
+        return PreferenceStore.getBoolean(UNLOCKED_KEY + anchorId);
+    }
+
     /** The plan texts are hidden strings: they are handed to the code's lookup. */
     public static String resolve(String text) {
         return StringLookup.resolve(text);

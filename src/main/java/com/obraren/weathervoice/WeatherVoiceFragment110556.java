@@ -1,0 +1,35 @@
+package com.obraren.weathervoice;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obraren.tools.fragment.LayoutBaseFragment;
+import com.obraren.weather.R;
+
+import unnamed.MemberChangeObserver;
+import unnamed.MemberManager;
+
+/** The voice page's membership tab: whether the user is a member, and the way to the anchors. */
+public class WeatherVoiceFragment110556 extends LayoutBaseFragment {
+    public static final int PAGE_TYPE = 0;
+    public TextView titleText;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.weather_voice_fragment;
+    }
+
+    @Override
+    public void initView() {
+        titleText = rootView.findViewById(R.id.voice_title);
+        TextView button = rootView.findViewById(R.id.voice_button);
+        button.setText(R.string.voice_choose_anchor);
+        button.setOnClickListener(v -> startActivity(new Intent(getContext(), VoicePlanActivity.class)));
+        refreshMemberState();
+        MemberManager.INSTANCE.getMemberLiveData().observe(getViewLifecycleOwner(), new MemberChangeObserver(this));
+    }
+
+    public void refreshMemberState() {
+        titleText.setText(MemberManager.INSTANCE.getMemberBean().isMember() ? R.string.voice_member : R.string.voice_not_member);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player the speech synthesis plays its audio through. */
+public interface Player {
+}
