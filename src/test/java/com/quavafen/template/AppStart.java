@@ -24,11 +24,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AnalyticsReporter;
+import unnamed.PreferenceStore;
+
 /**
  * The app's start under Robolectric (not a test of it): boots the manifest's Application, opens the
  * launcher activity, lets the main looper run the startup flow as a user waits and agrees to the
  * first-start notice, prints the texts the screen shows and saves target/start.png.
- * Run it with: mvn -B test -Dtest=AppStart
+ * Run it with: mvn -B test -Dtest=AppStart [-DapiHost=http://localhost:PORT/]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        if (System.getProperty("apiHost") != null) {
+            PreferenceStore.putString(AnalyticsReporter.KEY_API_HOST, System.getProperty("apiHost"));
+        }
+        System.out.println("API host: " + AnalyticsReporter.buildUrl(""));
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         System.out.println("Application: " + context.getClass().getName() + ", launcher: " + launch.getComponent().getClassName());
         @SuppressWarnings("unchecked")
