@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.obraren.weather.citymanager.CitySearchActivity;
-import com.xm.ark.adcore.core.IAdListener;
 
 /** The search screen's leaving ad: a loaded ad may show on the way out, and the screen closes after it. */
-public class CitySearchAdListener implements IAdListener {
+public class CitySearchAdListener extends SimpleAdListener {
     private final CitySearchActivity activity;
     private final String adId;
 
@@ -32,29 +31,5 @@ public class CitySearchAdListener implements IAdListener {
     @Override
     public void onAdShowFailed() {
         activity.finish();
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onAdShowed() {
-    }
-
-    @Override
-    public void onRewardFinish() {
-    }
-
-    @Override
-    public void onSkippedVideo() {
-    }
-
-    @Override
-    public void onStimulateSuccess() {
-    }
-
-    @Override
-    public void onVideoFinish() {
     }
 }
