@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.blankj.utilcode.util.Utils;
 
-/** A GET request to a statistics URL, sent with Volley. */
+/** A GET request to a statistics URL, sent with Volley on the app's one queue. */
 public final class ApiRequest {
+    private static RequestQueue queue;
     public final String url;
 
     private ApiRequest(String url) {
@@ -17,6 +19,13 @@ public final class ApiRequest {
     }
 
     public void send(ReportCallback callback) {
-        Volley.newRequestQueue(Utils.getApp()).add(new StringRequest(url, callback, callback));
+        queue().add(new StringRequest(url, callback, callback));
+    }
+
+    private static synchronized RequestQueue queue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(Utils.getApp());
+        }
+        return queue;
     }
 }

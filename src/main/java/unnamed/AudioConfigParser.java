@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ParserException;
 
 /**
  * Reads an AAC AudioSpecificConfig (ISO/IEC 14496-3): the audio object type, the sampling frequency (by its index
- * or given explicitly) and the channel configuration.
+ * or given explicitly) and the channel configuration; with SBR or PS, the extension's sample rate and the core's type.
  */
 public final class AudioConfigParser {
     private static final int[] SAMPLING_FREQUENCIES =
@@ -23,27 +23,35 @@ public final class AudioConfigParser {
      */
     public static Pair<Integer, Integer> parseAudioSpecificConfig(BitArrayReader bits, boolean forceReadToEnd)
             throws ParserException {
-        int objectType = bits.readBits(5);
-        if (objectType == 31) {
-            objectType = 32 + bits.readBits(6);
-        }
-        int frequencyIndex = bits.readBits(4);
-        int sampleRate;
-        if (frequencyIndex == 15) {
-            sampleRate = bits.readBits(24);
-        } else if (frequencyIndex < SAMPLING_FREQUENCIES.length) {
-            sampleRate = SAMPLING_FREQUENCIES[frequencyIndex];
-        } else {
-            throw new ParserException("reserved sampling frequency index " + frequencyIndex);
-        }
+        int objectType = readObjectType(bits);
+        int sampleRate = readSampleRate(bits);
         int channelConfiguration = bits.readBits(4);
         if (channelConfiguration == 0 || channelConfiguration >= CHANNEL_COUNTS.length) {
             throw new ParserException("unsupported channel configuration " + channelConfiguration);
+        }
+        if (objectType == 5 || objectType == 29) { // SBR or PS: the extension's sample rate, then the core's type
+            sampleRate = readSampleRate(bits);
+            objectType = readObjectType(bits);
         }
         if (forceReadToEnd) {
             skipGaSpecificConfig(bits, objectType);
         }
         return Pair.create(sampleRate, CHANNEL_COUNTS[channelConfiguration]);
+    }
+
+    private static int readObjectType(BitArrayReader bits) {
+        int objectType = bits.readBits(5);
+        return objectType == 31 ? 32 + bits.readBits(6) : objectType;
+    }
+
+    private static int readSampleRate(BitArrayReader bits) throws ParserException {
+        int frequencyIndex = bits.readBits(4);
+        if (frequencyIndex == 15) {
+            return bits.readBits(24);
+        } else if (frequencyIndex < SAMPLING_FREQUENCIES.length) {
+            return SAMPLING_FREQUENCIES[frequencyIndex];
+        }
+        throw new ParserException("reserved sampling frequency index " + frequencyIndex);
     }
 
     private static void skipGaSpecificConfig(BitArrayReader bits, int objectType) throws ParserException {

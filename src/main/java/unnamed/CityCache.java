@@ -11,7 +11,7 @@ public final class CityCache {
     /** The chosen location's code; empty before one is chosen. */
     public String getCityCode() {
         LocationModel location = getLocation();
-        return location == null ? "" : location.getAdCode();
+        return location == null || location.getAdCode() == null ? "" : location.getAdCode();
     }
 
     /** The chosen location; null before one is chosen. */

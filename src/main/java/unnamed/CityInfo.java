@@ -11,6 +11,6 @@ public final class CityInfo {
 
     public static String currentRegionName() {
         LocationModel location = CityCache.INSTANCE.getLocation();
-        return location == null ? "" : location.getDistrict();
+        return location == null || location.getDistrict() == null ? "" : location.getDistrict();
     }
 }

@@ -48,6 +48,7 @@ public final class CustomRequestOptions extends AdRequestBuilder implements Clon
     @NonNull
     public BaseRequestOptions lock() {
         this.isLocked = true;
+        super.lock();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavafen.template.application.BaseApplication;
+import com.xm.ark.adcore.web.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,15 @@ public class AppLifecycleCallbacksTest {
 
         second.destroy();
         assertFalse(stack.activityStack.contains(second.get()));
+    }
+
+    @Test
+    public void closingThePurchasePageAsksForTheMembershipUpToItsHiddenKey() {
+        // no ANDROID_ID here: the user id is "", then encrypting it stops at the key, a hidden string
+        ActivityController<CommonWebViewActivity> page = Robolectric.buildActivity(CommonWebViewActivity.class).setup();
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, page::destroy);
+        assertEquals("cannot encrypt with this key", stop.getMessage());
+        assertEquals("", AdConfigHolder.getInstance().userId);
     }
 
     private static void assertSameCount(int expected, BaseApplication app) {

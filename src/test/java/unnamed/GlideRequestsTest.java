@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -74,6 +75,16 @@ public class GlideRequestsTest {
         assertFalse(options.isValidOverride());
         assertEquals(DiskCacheStrategy.AUTOMATIC, options.getDiskCacheStrategy());
         assertTrue(options.isMemoryCacheable());
+    }
+
+    @Test
+    public void lockedOptionsRefuseChangesAndTheirClonesTakeThem() {
+        CustomRequestOptions options = new CustomRequestOptions();
+        options.lock();
+        assertThrows(IllegalStateException.class, () -> options.override(5, 5));
+        CustomRequestOptions copy = (CustomRequestOptions) options.clone();
+        copy.override(5, 5);
+        assertEquals(5, copy.getOverrideWidth());
     }
 
     @Test

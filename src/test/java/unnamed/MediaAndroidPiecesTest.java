@@ -53,6 +53,19 @@ public class MediaAndroidPiecesTest {
     }
 
     @Test
+    public void adtsReaderTakesTheExtensionSampleRateOfHeAac() throws Exception {
+        // object type 5 (SBR), 22050 Hz, stereo; extension 44100 Hz over AAC LC
+        AdtsReader reader = new AdtsReader(null);
+        RecordingOutput output = new RecordingOutput();
+        reader.createTracks(output, new TsPayloadReader.TrackIdGenerator());
+        ByteArrayReader data = new ByteArrayReader(0);
+        data.reset(latmFrame(CONFIG_FRAME.replace("00010 0011 0010 000", "00101 0111 0010 0100 00010 000") + PAYLOAD));
+        reader.consumeData(data);
+        assertEquals(44100, output.formats.get(0).sampleRate);
+        assertEquals(2, output.formats.get(0).channelCount);
+    }
+
+    @Test
     public void adtsReaderRefusesANonZeroMuxVersion() {
         AdtsReader reader = new AdtsReader(null);
         reader.createTracks(new RecordingOutput(), new TsPayloadReader.TrackIdGenerator());

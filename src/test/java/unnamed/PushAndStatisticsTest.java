@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.android.volley.NetworkDispatcher;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.hms.support.api.push.HuaweiPush;
 import com.igexin.sdk.PushManager;
 
 import java.util.Calendar;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -81,6 +83,21 @@ public class PushAndStatisticsTest {
         provider.startPush(app, true);
         await(() -> PushManager.getInstance().initializedContext != null);
         assertNull(HuaweiPushHolder.apiClient);
+    }
+
+    private static long volleyDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void statisticsRequestsShareOneQueue() throws Exception {
+        ReportCallback callback = new ReportCallback(new AppContextHolder(app));
+        ApiRequest.of(server.url("/first").toString()).send(callback);
+        long dispatchers = volleyDispatchers();
+        ApiRequest.of(server.url("/second").toString()).send(callback);
+        assertEquals(dispatchers, volleyDispatchers());
+        Set<String> paths = Set.of(server.takeRequest(5, TimeUnit.SECONDS).getPath(), server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals(Set.of("/first", "/second"), paths);
     }
 
     @Test

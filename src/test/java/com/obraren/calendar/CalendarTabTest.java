@@ -22,6 +22,7 @@ import com.obraren.calendar.viewmodel.CalendarViewModel;
 import com.obraren.weather.R;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -229,6 +230,20 @@ public class CalendarTabTest {
         CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class, almanac).setup().get();
         String text = ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString();
         assertTrue(text, text.contains("甲辰") && text.contains("Suits: 嫁娶"));
+    }
+
+    @Test
+    public void theAlmanacShowsTheHandedDayInTheDevicesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            Intent intent = new Intent().putExtra("", new LocalDate(2024, 9, 17).toDate());
+            CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class, intent).setup().get();
+            String text = ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString();
+            assertTrue(text, text.contains("八月十五"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -37,6 +37,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.AnalyticsReporter;
 import unnamed.MemberManager;
 import unnamed.Player;
 import unnamed.PreferenceStore;
@@ -187,6 +191,23 @@ public class VoicePagesTest {
         becomeMember();
         unlockButton(list, 0).performClick();
         assertEquals("a1", PreferenceStore.getString(anchorKey, ""));
+    }
+
+    @Test
+    public void anchorPageStaysEmptyWhenTheApiAnswersWithoutData() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":0}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":0}"));
+        server.start();
+        PreferenceStore.putString(AnalyticsReporter.KEY_API_HOST, server.url("/").toString());
+        VoicePlanActivity activity = Robolectric.buildActivity(VoicePlanActivity.class).setup().get();
+        for (int i = 0; i < 100; i++) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertEquals(2, server.getRequestCount());
+        assertEquals(0, activity.anchorAdapter.getItemCount());
+        server.shutdown();
     }
 
     @Test

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import org.joda.time.LocalDate;
 
 import java.util.Date;
 
@@ -17,7 +20,8 @@ public class CalendarDetailViewModel extends AndroidViewModel {
     }
 
     public String getDetail(Date date) {
-        Lunar lunar = Lunar.fromDate(date);
+        LocalDate day = LocalDate.fromDateFields(date);
+        Lunar lunar = Solar.fromYmd(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth()).getLunar();
         return getApplication().getString(com.obraren.weather.R.string.calendar_detail, lunar.toFullString(),
                 TextUtils.join(" ", lunar.getDayYi()), TextUtils.join(" ", lunar.getDayJi()));
     }

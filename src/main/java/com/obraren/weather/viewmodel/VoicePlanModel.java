@@ -85,7 +85,9 @@ public class VoicePlanModel {
         AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).enqueue(new IResponse<WResourceBean>() {
             @Override
             public void onSuccess(WResourceBean resource) {
-                broadcastResource.setValue(resource);
+                if (resource != null) {
+                    broadcastResource.setValue(resource);
+                }
             }
 
             @Override

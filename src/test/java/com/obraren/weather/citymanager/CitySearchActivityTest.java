@@ -183,6 +183,17 @@ public class CitySearchActivityTest {
     }
 
     @Test
+    public void aHotCellWithoutACodeIsChosenAndTheWeatherPageStillOpens() throws Exception {
+        CityDatabase.instance = null;
+        CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
+        waitFor(() -> activity.hotAdapter.getItemCount() > 0);
+        tap(activity.hotRecycler, 0);
+        assertEquals("", CityCache.INSTANCE.getCityCode());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void theWidgetCityListHidesTheLastDividerAndReportsTheTappedPosition() {
         QueryMyCityWidgetItemAdapter adapter = new QueryMyCityWidgetItemAdapter();
         for (String name : Arrays.asList("北京", "上海", "广州")) {

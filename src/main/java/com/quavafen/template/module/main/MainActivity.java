@@ -16,12 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obraren.calendar.CalendarFragmentOftenWeather;
+import com.obraren.weather.LocationPermissionActivity;
 import com.obraren.weather.R;
 import com.obraren.weather.fragment.MoreTabFragment;
 import com.obraren.weather.fragment.WeatherFragment;
 import com.obraren.weather.citymanager.CitySearchActivity;
 import com.xm.ark.adcore.core.AdWorker;
 
+import unnamed.FlagStore;
 import unnamed.MainActivityTask;
 import unnamed.MainFrameHideObserver;
 import unnamed.MainStartupCallback;
@@ -105,6 +107,16 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Back at the front after the city search was left without the location permission: ask for it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (FlagStore.needLocationPermission) {
+            FlagStore.needLocationPermission = false;
+            startActivity(new Intent(this, LocationPermissionActivity.class));
+        }
     }
 
     /** How the app was opened; the home popups differ by it. */
