@@ -20,6 +20,10 @@ public final class EventTracker2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void track(Object value, String name) {
+        trackEvent(value, name);
+    }
+
     public static void assertNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -34,6 +38,10 @@ public final class EventTracker2 {
 
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return isEqual(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {

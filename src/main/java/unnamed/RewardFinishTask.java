@@ -11,11 +11,11 @@ public final class RewardFinishTask implements Runnable {
     @Override
     public final void run() {
         RewardProcessActivity rewardProcessActivity = this.activity;
-        EventTracker2.trackEvent(rewardProcessActivity, StringCodec.decode(""));
+        EventTracker2.track(rewardProcessActivity, StringCodec.decode(""));
         if (rewardProcessActivity.adLoaded) {
             AdWorker adWorker = rewardProcessActivity.adWorker;
             if (adWorker != null) {
-                adWorker.show(rewardProcessActivity);
+                adWorker.O0O0O0(rewardProcessActivity);
             }
         } else {
             rewardProcessActivity.processing = false;

@@ -60,7 +60,7 @@ public class SplashPresenter implements StartupTask {
             if (mainActivity.adReady) {
                 AdWorker adWorker = mainActivity.adWorker;
                 if (adWorker != null) {
-                    adWorker.show(mainActivity);
+                    adWorker.O0O0O0(mainActivity);
                 }
             } else {
                 MainThreadExecutor.postDelayed(new DelayedAdTask(mainActivity), 2000L);

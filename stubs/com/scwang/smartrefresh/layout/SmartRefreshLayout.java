@@ -14,12 +14,14 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+    /** Switches load-more on or off. */
+    public SmartRefreshLayout oOOO0Oo(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    public SmartRefreshLayout finishRefresh() {
+    /** Ends the refresh. */
+    public SmartRefreshLayout o00oOo() {
         refreshing = false;
         return this;
     }

@@ -338,7 +338,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         MemberManager.INSTANCE.getMemberBean().isMember();
         if (autoLocate && !PreferenceCache.isFlagBEnabled() && !ReviewChecker.isInReview() && adAllowed && adWorker != null
                 && !MemberManager.INSTANCE.getMemberBean().isMember()) {
-            adWorker.show(this);
+            adWorker.O0O0O0(this);
             callback.onResult(true);
         } else {
             callback.onResult(false);
@@ -538,7 +538,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                     String adId = StringLookup.get("");
                     AdWorkerParams params = new AdWorkerParams();
                     adWorker = new AdWorker(this, new SceneAdRequest(adId), params, new CitySearchAdListener(this, adId));
-                    adWorker.load();
+                    adWorker.ooO0OoO0();
                     if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }

@@ -58,7 +58,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         contentRecyclerView = rootView.findViewById(R.id.content_recycler_view)
 
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
-        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.oOOO0Oo(false)
         contentRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         queryAdapter = WeatherQueryAdapter(queryText, requireContext())
         contentRecyclerView?.adapter = queryAdapter
@@ -75,7 +75,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
 
         if (initialized && isVisibleToUser) {
             viewModel.loadWeather(regionName, false, {
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o00oOo()
                 hideLoadingDialog()
 
                 if (it == null) {
@@ -91,7 +91,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
     fun finishRefreshAndHideLoading() {
         if (parentFragment != null) {
             (parentFragment as WeatherFragment?)?.hideLoadingDialog()
-            refreshLayout?.finishRefresh()
+            refreshLayout?.o00oOo()
         }
     }
 }
