@@ -69,6 +69,10 @@ public final class AdManager {
         view.setVisibility(View.VISIBLE);
     }
 
+    public static void bind(View view) {
+        show(view);
+    }
+
     public static void invisible(View view) {
         view.setVisibility(View.INVISIBLE);
     }

@@ -55,4 +55,17 @@ public final class AdManager2 {
             paused = false;
         }, delayMillis);
     }
+
+    /** resumeDelayed in Kotlin's default-argument form: mask bit 1 leaves the delay at its default, none. */
+    public static void startDefault(AdManager2 manager, long delayMillis, int mask) {
+        if ((mask & 1) != 0) {
+            delayMillis = 0L;
+        }
+        resumeDelayed(delayMillis);
+    }
+
+    /** The same resume, under the name the voice page's start button calls. */
+    public static void preloadDefault(AdManager2 manager, long delayMillis, int mask) {
+        startDefault(manager, delayMillis, mask);
+    }
 }

@@ -95,11 +95,11 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                     EventTracker2.throwUninitialized(StringLookup.lookup(""));
                     throw null;
                 }
-                AdManager.show(binding.broadcastAnim);
+                AdManager.bind(binding.broadcastAnim);
             }
         }
 
-        AdManager2.resumeDelayed(0L);
+        AdManager2.startDefault(AdManager2.INSTANCE, 0L, 1);
         {
             VoiceViewModelV2 vmModel = null;
             vmModel = fragment.voiceViewModel;

@@ -60,10 +60,10 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
                     VoicePlanModel model = VoicePlanActivity.getPlanModel(activity);
                     String downloadUrl = resource.getVideoResource().getDownloadUrl();
                     EventTracker2.checkValue(downloadUrl, StringLookup.get(""));
-                    String cachedPath = model.getCachedVideoPath(downloadUrl);
-                    boolean notCached = EventTracker2.isEqual(cachedPath, "");
+                    String cachedPath = model.getCachedPath(downloadUrl);
+                    boolean notCached = EventTracker2.areEqual(cachedPath, "");
                     if (notCached) {
-                        VoicePlanActivity.getPlanModel(activity).cacheVideo(resource.getVideoResource().getDownloadUrl());
+                        VoicePlanActivity.getPlanModel(activity).download(resource.getVideoResource().getDownloadUrl());
                         downloadUrl = resource.getVideoResource().getDownloadUrl();
                         EventTracker2.checkValue(downloadUrl, StringLookup.get(""));
                     }

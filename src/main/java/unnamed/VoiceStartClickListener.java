@@ -23,7 +23,7 @@ public final class VoiceStartClickListener implements View.OnClickListener {
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""));
         SessionTracker.reset();
         SessionTracker.flush();
-        AdManager2.resumeDelayed(0L);
+        AdManager2.preloadDefault(AdManager2.INSTANCE, 0L, 1);
         VoiceViewModelV2.playDefault(tmp.voiceViewModel, new WeatherVoiceFragment3$initListener$2$1(tmp), null, 2);
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }

@@ -325,7 +325,7 @@ class MainWeatherRealtimeHolder(
         val activity = context as AppCompatActivity
         Logger.observe(StringLookup.decode(""), activity, WeatherEventObserver(this))
 
-        viewModel.getBroadcastResourceLiveData().observe(activity, BroadcastResourceObserver(this))
+        viewModel.getBroadcastResource().observe(activity, BroadcastResourceObserver(this))
 
         // 语音播报文本
         viewModel.getBroadcastText().observe(activity, BroadcastTextObserver(this))

@@ -76,6 +76,10 @@ public class VoicePlanModel {
         return broadcastResource;
     }
 
+    public MutableLiveData<WResourceBean> getBroadcastResource() {
+        return getBroadcastResourceLiveData();
+    }
+
     public MutableLiveData<WBroadcastTextBean> getBroadcastText() {
         return broadcastText;
     }
@@ -148,6 +152,10 @@ public class VoicePlanModel {
         return file.exists() ? file.getAbsolutePath() : "";
     }
 
+    public String getCachedPath(String url) {
+        return getCachedVideoPath(url);
+    }
+
     /** Downloads an anchor video into the cache in the background, for the next time it plays. */
     public void cacheVideo(String url) {
         File file = videoFile(url);
@@ -162,6 +170,10 @@ public class VoicePlanModel {
             }
             part.delete();
         }).start();
+    }
+
+    public void download(String url) {
+        cacheVideo(url);
     }
 
     private File videoFile(String url) {
