@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.obraren.weather.fragment.QueryWeatherFragment;
-import com.obraren.weather.fragment.adapter.WeatherQueryAdapter;
+import com.obraren.weathervoice.WeatherVoiceFragment2;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,7 @@ public final class WeatherObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object t) {
         ArrayList list = (ArrayList) t;
-        WeatherQueryAdapter adapter = fragment == null ? null : fragment.getQueryAdapter();
-        if (adapter != null) {
-            adapter.setData(list);
-        }
+        int stateCode = WeatherVoiceFragment2.stateCode;
+        fragment.getQueryAdapter().setData(list);
     }
 }
