@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 /**
  * The city store over the app's database (AppDatabaseHolder's): queries run on a worker thread and answer
  * on the main thread, with null where no city matches. The first query fills an empty store from the
- * city file res/raw/city.csv (lines of code, name, district, province, hot; a header line first).
+ * city file res/raw/city.csv (lines of code, name, district, province; a header line first).
  */
 public final class CityDatabase {
     public static volatile CityDatabase instance;
@@ -54,8 +54,16 @@ public final class CityDatabase {
         return instance;
     }
 
-    public void queryHotCities(QueryCallback callback) {
-        query(DatabaseDao::queryHotCities, callback);
+    /** The screen's hot cities in its order, each as the store knows it by its code, else as it is. */
+    public void queryHotCities(HotCityQueryCallback callback) {
+        query(dao -> {
+            List<CityInfo> cities = new ArrayList<>();
+            for (CityInfo city : callback.defaults) {
+                CityInfo known = dao.queryCity(city.getCityCode());
+                cities.add(known == null ? city : known);
+            }
+            return cities;
+        }, callback);
     }
 
     public void queryProvinces(QueryCallback callback) {
@@ -109,13 +117,12 @@ public final class CityDatabase {
             reader.readLine();
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                 String[] fields = line.split(",");
-                if (fields.length == 5) {
+                if (fields.length == 4) {
                     CityInfo city = new CityInfo();
                     city.setCityCode(fields[0]);
                     city.setName__cn(fields[1]);
                     city.setDistrict_cn(fields[2]);
                     city.setProvince(fields[3]);
-                    city.setHot(Integer.parseInt(fields[4]));
                     cities.add(city);
                 }
             }

@@ -18,11 +18,11 @@ public interface DatabaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<CityInfo> cities);
 
-    @Query("SELECT * FROM city WHERE hot = 1 ORDER BY cityCode")
-    List<CityInfo> queryHotCities();
+    @Query("SELECT * FROM city WHERE cityCode = :cityCode")
+    CityInfo queryCity(String cityCode);
 
     /** One row a province, named after it, with the lowest code in it. */
-    @Query("SELECT MIN(cityCode) AS cityCode, province AS name__cn, province AS district_cn, province, 0 AS hot"
+    @Query("SELECT MIN(cityCode) AS cityCode, province AS name__cn, province AS district_cn, province"
             + " FROM city GROUP BY province ORDER BY cityCode")
     List<CityInfo> queryProvinces();
 

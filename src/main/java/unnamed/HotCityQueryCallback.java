@@ -5,10 +5,10 @@ import com.obraren.weather.viewmodel.CitySearchViewModel;
 
 import java.util.List;
 
-/** Hands the store's hot cities to the search screen; the screen's own list where the store has none. */
+/** Hands the screen's own hot cities, as the store knows them, to the search screen; as they are where it fails. */
 public class HotCityQueryCallback implements CityDatabase.QueryCallback {
     private final CitySearchViewModel viewModel;
-    private final List<CityInfo> defaults;
+    final List<CityInfo> defaults;
 
     public HotCityQueryCallback(CitySearchViewModel viewModel, List<CityInfo> defaults) {
         this.viewModel = viewModel;

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 /**
  * A city or district: its code, its name, the district and the province it lies in; a row of the city
- * store, where hot marks (1) the cities the search screen offers first.
+ * store.
  */
 @Entity(tableName = "city")
 public class CityInfo {
@@ -16,7 +16,6 @@ public class CityInfo {
     private String name__cn;
     private String district_cn;
     private String province;
-    private int hot;
 
     public String getCityCode() {
         return cityCode;
@@ -48,13 +47,5 @@ public class CityInfo {
 
     public void setProvince(String province) {
         this.province = province;
-    }
-
-    public int getHot() {
-        return hot;
-    }
-
-    public void setHot(int hot) {
-        this.hot = hot;
     }
 }

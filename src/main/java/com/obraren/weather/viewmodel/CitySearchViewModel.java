@@ -86,7 +86,7 @@ public class CitySearchViewModel extends ViewModel {
             List<CityInfo> cities = cityInfos == null ? new ArrayList<>() : cityInfos;
             data.setValue(title == null ? cities : new Pair<>(title, cities));
             if (data == keywordData && cities.isEmpty()) {
-                store().queryHotCities(new Delivery(recommendData, null));
+                recommendData.setValue(hotCityLiveData.getValue());
             }
         }
 

@@ -23,6 +23,7 @@ import com.quavafen.template.module.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,13 +45,14 @@ import unnamed.PreferenceStore;
 /** The city search screen over a fresh store (an in-memory AppDatabase) that loads the asset city file. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
-    private static final List<String> HOT = Arrays.asList("北京", "沈阳", "上海", "杭州", "广州", "深圳", "成都");
+    /** The screen's own hot list: nine cities whose names and codes are hidden strings (""). */
+    private static final List<String> HOT = Collections.nCopies(9, "");
     private AppDatabase database;
 
     @Before
     public void openStore() {
         Context context = RuntimeEnvironment.getApplication();
-        database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
+        database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
         CityDatabase.instance = new CityDatabase(context, database.dao());
     }
 
@@ -90,7 +92,7 @@ public class CitySearchActivityTest {
     }
 
     @Test
-    public void theMainScreenOpensItAndItFillsTheHotCityAndProvinceGridsFromTheStore() throws Exception {
+    public void theMainScreenOpensItWithTheScreensOwnHotCitiesAndTheStoresProvinces() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_search_city));
         assertEquals(CitySearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -180,6 +182,20 @@ public class CitySearchActivityTest {
         waitFor(() -> activity.hotAdapter.getItemCount() > 0);
         assertEquals(9, activity.hotAdapter.getItemCount());
         assertEquals(0, activity.provAdapter.getItemCount());
+    }
+
+    @Test
+    public void aStoreRowWithTheCodeOfAHotCityStandsInForIt() throws Exception {
+        CityInfo row = new CityInfo();
+        row.setCityCode("");
+        row.setName__cn("Known");
+        database.dao().insertAll(Collections.singletonList(row));
+        CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
+        waitFor(() -> activity.hotAdapter.getItemCount() > 0);
+        // the first city has no code at all; the other eight have the hidden (blank) one
+        List<String> expected = new ArrayList<>(Collections.nCopies(9, "Known"));
+        expected.set(0, "");
+        assertEquals(expected, names(activity.hotAdapter));
     }
 
     @Test
