@@ -9,8 +9,12 @@ import java.util.ArrayList;
 
 public final class WeatherObserver implements Observer<Object> {
 
-    public static final WeatherObserver instance = new WeatherObserver(null);
+    public static final WeatherObserver instance = new WeatherObserver();
     public final QueryWeatherFragment fragment;
+
+    public WeatherObserver() {
+        this(null);
+    }
 
     public WeatherObserver(QueryWeatherFragment fragment) {
         this.fragment = fragment;
