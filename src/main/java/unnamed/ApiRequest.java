@@ -22,7 +22,7 @@ public final class ApiRequest {
         queue().add(new StringRequest(url, callback, callback));
     }
 
-    private static synchronized RequestQueue queue() {
+    static synchronized RequestQueue queue() {
         if (queue == null) {
             queue = Volley.newRequestQueue(Utils.getApp());
         }

@@ -122,6 +122,7 @@ public class CompositionLayer extends BaseLayer {
 
   @Override
   public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    Trace.beginSection("CompositionLayer#draw");
     clipBounds.set(0, 0, layerModel.preCompWidth, layerModel.preCompHeight);
     parentMatrix.mapRect(clipBounds);
 
@@ -150,7 +151,7 @@ public class CompositionLayer extends BaseLayer {
       }
     }
     canvas.restore();
-    Trace.beginSection("CompositionLayer#draw");
+    Trace.endSection();
   }
 
   @Override

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.obraren.tool.statistics.internal.crashreport.ReportingInteractionMode;
 
 import java.io.File;
@@ -245,6 +246,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       String reportFileName = null;
       matchesMarkerPair = false;
       matchesSingleMarker = false;
+      FileOutputStream trace = null;
       try {
          // 存储到文件
          LogUtil.info(LOG_TAG, StringLookup.get(""));
@@ -259,7 +261,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                .append(CRASH_FILE_SUFFIX)
                .toString();
 
-         final FileOutputStream trace = new FileOutputStream(new File(reportFileName), true);
+         trace = new FileOutputStream(new File(reportFileName), true);
 
          LogUtil.debug(LOG_TAG, reportFileName, this);
 
@@ -278,6 +280,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          trace.flush();
          trace.close();
       } catch (Exception fe) {
+         CloseUtils.closeIOQuietly(trace);
          // 无法存储，直接输出
          LogUtil.error(LOG_TAG, StringLookup.get(""), fe);
          reportFileName = null;
@@ -505,7 +508,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          return null;
       }
 
-      File dir = this.context.getFilesDir();
+      File dir = new File(getCrashDir());
       if (dir == null) {
          if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.request.ApiEncryptRequest;
@@ -27,7 +26,7 @@ public class EncryptedRequestBuilder extends BaseRequester {
 
     public EncryptedRequestBuilder(JSONObject params) {
         super();
-        this.requestQueue = Volley.newRequestQueue(Utils.getApp());
+        this.requestQueue = ApiRequest.queue();
         this.params = params;
     }
 

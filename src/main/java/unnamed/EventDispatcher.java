@@ -20,6 +20,10 @@ public final class EventDispatcher {
         listeners.add(listener);
     }
 
+    public void unregister(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public void post(Object event) {
         for (Listener listener : listeners) {
             listener.onEvent(event);

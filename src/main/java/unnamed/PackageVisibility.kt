@@ -2,7 +2,7 @@ package unnamed
 
 object PackageVisibility : DescriptorVisibility("package", false) {
     override fun normalize(): DescriptorVisibility {
-        return Visibilities.Public
+        return Visibilities.Protected
     }
 
     override fun compareVisibility(visibility: DescriptorVisibility): Int? {

@@ -11,6 +11,10 @@ public class PairHolder2<T> {
 
     @Override
     public boolean equals(Object other) {
+        if (other instanceof PairHolder2<?>) {
+            PairHolder2<?> holder = (PairHolder2<?>) other;
+            return areEqual(holder.first, first) && areEqual(holder.second, second);
+        }
         if (!(other instanceof Pair<?, ?>)) {
             return false;
         }

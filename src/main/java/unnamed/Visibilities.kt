@@ -15,6 +15,8 @@ abstract class DescriptorVisibility(val name: String, val isPublicAPI: Boolean) 
 object Visibilities {
     object Public : DescriptorVisibility("public", true)
 
+    object Protected : DescriptorVisibility("protected", true)
+
     object Private : DescriptorVisibility("private", false)
 
     fun isPrivate(visibility: DescriptorVisibility): Boolean = visibility === Private

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
@@ -21,6 +23,7 @@ public class CrashHandlerTest {
     @After
     public void restoreHandlers() {
         handler.defaultHandler = before;
+        handler.crashDir = null;
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
@@ -52,5 +55,21 @@ public class CrashHandlerTest {
                 (dir, name) -> name.startsWith(crashDir.getName()) && !name.equals(crashDir.getName()));
         assertEquals(1, files.length);
         assertEquals(0, files[0].length());
+    }
+
+    @Test
+    public void savedReportsAreListedFromTheCrashFolder() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crashes");
+        dir.mkdirs();
+        handler.crashDir = dir.getPath() + File.separator;
+        handler.defaultHandler = (thread, e) -> { };
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        thread.start();
+        thread.join();
+
+        assertEquals(1, dir.list().length);
+        assertArrayEquals(dir.list(), handler.listCrashFiles());
     }
 }

@@ -51,12 +51,12 @@ public class KotlinDescriptorsTest {
     }
 
     @Test
-    public void packageVisibilityIsWiderThanPrivateNarrowerThanPublicAndCountsAsPublic() {
+    public void packageVisibilityIsWiderThanPrivateNarrowerThanPublicAndCountsAsProtected() {
         PackageVisibility visibility = PackageVisibility.INSTANCE;
         assertEquals(Integer.valueOf(0), visibility.compareVisibility(visibility));
         assertEquals(Integer.valueOf(1), visibility.compareVisibility(Visibilities.Private.INSTANCE));
         assertEquals(Integer.valueOf(-1), visibility.compareVisibility(Visibilities.Public.INSTANCE));
-        assertSame(Visibilities.Public.INSTANCE, visibility.normalize());
+        assertSame(Visibilities.Protected.INSTANCE, visibility.normalize());
         assertEquals("public/*package*/", visibility.getInternalDisplayName());
     }
 

@@ -91,6 +91,20 @@ public class NoticeRequestTest {
     }
 
     @Test
+    public void requestsShareOneQueue() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":\"one\"}"));
+        server.enqueue(new MockResponse().setBody("{\"data\":\"two\"}"));
+        Answer<String> first = new Answer<String>() { };
+        AdManager.newRequest(AnalyticsReporter.buildUrl("one")).execute(first);
+        long dispatchers = PushAndStatisticsTest.volleyDispatchers();
+        Answer<String> second = new Answer<String>() { };
+        AdManager.newRequest(AnalyticsReporter.buildUrl("two")).execute(second);
+        assertEquals(dispatchers, PushAndStatisticsTest.volleyDispatchers());
+        first.await();
+        second.await();
+    }
+
+    @Test
     public void serverErrorsAndMalformedAnswersReachOnFailure() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
         Answer<String> serverError = new Answer<String>() { };

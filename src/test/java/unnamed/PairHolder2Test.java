@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class PairHolder2Test {
     @Test
-    public void equalsAndHashCodeMatchAnAndroidxPairOfTheSameValues() {
+    public void equalsAndHashCodeMatchAnAndroidxPairOrAHolderOfTheSameValues() {
         PairHolder2<String> holder = new PairHolder2<>();
         holder.first = "a";
         holder.second = null;
@@ -19,5 +19,9 @@ public class PairHolder2Test {
         assertEquals(same.hashCode(), holder.hashCode());
         assertFalse(holder.equals(Pair.create("a", "b")));
         assertFalse(holder.equals("a"));
+        PairHolder2<String> twin = new PairHolder2<>();
+        twin.first = "a";
+        assertTrue(holder.equals(holder));
+        assertTrue(holder.equals(twin));
     }
 }

@@ -85,7 +85,7 @@ public class PushAndStatisticsTest {
         assertNull(HuaweiPushHolder.apiClient);
     }
 
-    private static long volleyDispatchers() {
+    static long volleyDispatchers() {
         return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 

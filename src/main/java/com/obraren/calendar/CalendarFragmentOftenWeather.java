@@ -198,7 +198,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
             @Override
             public void onSuccess(Object data) {
                 ArrayList<ChineseSolarTermBean> solarTermsBeans = (ArrayList<ChineseSolarTermBean>) data;
-                if (solarTermsBeans != null && solarTermsBeans.size() > 3) {
+                if (solarTermsBeans != null && solarTermsBeans.size() > 2) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringLookup.lookup(""));
                     SimpleDateFormat subFormat = new SimpleDateFormat(StringLookup.lookup(""));
                     SimpleDateFormat simpleDateFormatNow = new SimpleDateFormat(StringLookup.lookup(""));

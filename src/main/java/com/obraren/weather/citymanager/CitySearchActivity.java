@@ -139,6 +139,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     public CityProvAdapter recommendAdapter;
     public TextView provText;
     public TextView goBackText;
+    private final LocationEventListener locationListener = new LocationEventListener(this);
 
     public interface ResultCallback {
         void onResult(boolean handled);
@@ -618,7 +619,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         viewModel.getRecommendData().observe(this, new RecommendObserver(this));
         StringLookup.get("");
         StringLookup.get("");
-        EventDispatcher.getInstance().register(new LocationEventListener(this));
+        EventDispatcher.getInstance().register(locationListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -678,6 +679,12 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventDispatcher.getInstance().unregister(locationListener);
     }
 
     @Override

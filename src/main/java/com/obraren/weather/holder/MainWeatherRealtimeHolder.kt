@@ -101,6 +101,10 @@ class MainWeatherRealtimeHolder(
     private var player: SimpleExoPlayer? = null
     var mediaSource: MediaSource? = null
     var voicePlayed = false
+    private val weatherEventObserver = WeatherEventObserver(this)
+    private val broadcastResourceObserver = BroadcastResourceObserver(this)
+    private val broadcastTextObserver = BroadcastTextObserver(this)
+    private val pageEventObserver = PageEventObserver(this)
 
     companion object {
         const val defaultIndex = 0
@@ -282,7 +286,7 @@ class MainWeatherRealtimeHolder(
         this.pageData = pageData
 
         val render = StringUtil.routeFor("")
-        render.param(StringLookup.decode(""), LocationCityHelper.getCityCode())
+        render.param(StringLookup.decode(""), cityCode)
         render.param(StringLookup.decode(""), 1)
         render.enqueue(RealtimeRequestCallback(this@MainWeatherRealtimeHolder))
 
@@ -323,17 +327,17 @@ class MainWeatherRealtimeHolder(
             cityCode
         )
         val activity = context as AppCompatActivity
-        Logger.observe(StringLookup.decode(""), activity, WeatherEventObserver(this))
+        Logger.observe(StringLookup.decode(""), activity, weatherEventObserver)
 
-        viewModel.getBroadcastResource().observe(activity, BroadcastResourceObserver(this))
+        viewModel.getBroadcastResource().observe(activity, broadcastResourceObserver)
 
         // 语音播报文本
-        viewModel.getBroadcastText().observe(activity, BroadcastTextObserver(this))
+        viewModel.getBroadcastText().observe(activity, broadcastTextObserver)
 
         // 获取语音播报内容
         viewModel.loadBroadcast(cityCode)
 
-        Logger.observe(StringLookup.decode(""), activity, PageEventObserver(this))
+        Logger.observe(StringLookup.decode(""), activity, pageEventObserver)
 
         binding.typhoonEntry.setOnClickListener(TyphoonClickListener.INSTANCE)
 

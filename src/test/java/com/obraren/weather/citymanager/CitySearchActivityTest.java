@@ -1,6 +1,7 @@
 package com.obraren.weather.citymanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,7 +166,8 @@ public class CitySearchActivityTest {
     }
 
     @Test
-    public void aLocationEventTakesTheCityItsDistrictLiesInWithinItsProvince() throws Exception {
+    public void aLocationEventTakesTheCityItsDistrictLiesInWithinItsProvinceAndPassesAClosedScreenBy() throws Exception {
+        CitySearchActivity closed = Robolectric.buildActivity(CitySearchActivity.class).setup().destroy().get();
         CitySearchActivity activity = open();
         LocationModel location = new LocationModel();
         location.setDistrict("双塔");
@@ -173,6 +175,7 @@ public class CitySearchActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("211300", CityCache.INSTANCE.getCityCode());
         assertEquals("双塔", activity.currentCity);
+        assertNull(closed.currentCity);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -121,6 +122,12 @@ public class WeatherPageTest {
         assertTrue(wind, wind.startsWith("NE3") && wind.endsWith("60%"));
         assertEquals(View.VISIBLE, binding.broadcastEntryLayout.getVisibility());
         assertEquals(View.GONE, binding.voiceContentLayout.getVisibility());
+
+        // binding again adds no second set of observers
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        holder.setLastRefreshTime(0);
+        holder.bindData(page, "");
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
     }
 
     @Test

@@ -10,7 +10,7 @@ import unnamed.NoArgFunction
 class ConstraintUtilBeginLambda(host: ConstraintHost) : Lambda<Any>(0), NoArgFunction {
 
    @JvmField
-   var host: ConstraintHost? = null
+   var host: ConstraintHost? = host
 
    fun createState(): ConstraintHost.ConstraintState {
       val state = ConstraintHost.ConstraintState()
