@@ -50,7 +50,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.joda.time.LocalDate;
 
-import unnamed.StringUtil;
 import unnamed.EventTracker;
 import unnamed.ShuangyuClickListener;
 import unnamed.ChunvClickListener;
@@ -635,8 +634,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
         actionBarLayout.setLayoutParams(layoutParams);
 
 
-        long dateTimeStamp = System.currentTimeMillis();
-        Date nowDate = new Date(dateTimeStamp);
+        Date nowDate = new Date(System.currentTimeMillis());
 
         selectedDateText = formatDate(nowDate);
         date = nowDate;
@@ -645,18 +643,14 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
         setDropdownIcon();
 
         //日历表
-        FragmentActivity context = getActivity();
-        CustomCalendarPainter calendarPainter = new CustomCalendarPainter(context);
+        CustomCalendarPainter calendarPainter = new CustomCalendarPainter(getActivity());
         calendarView.setCalendarPainter(calendarPainter);
-        LocalDate now = LocalDate.now();
-        calendarViewModel.setCalendarBeanLiveData(now);
+        calendarViewModel.setCalendarBeanLiveData(LocalDate.now());
         calendarView.setOnCalendarChangedListener(new CalendarChangedListener(this));
         calendarViewModel.getCalendarBeanLiveData().observe(this, new CalendarBeanObserver(this));
 
         bindClickListeners();
-        AppState appState = AppState.INSTANCE;
-        if (appState.isAdEnabled()) {
-            StringUtil.concat("", "", "");
+        if (AppState.INSTANCE.isAdEnabled()) {
             flAd01Container.setVisibility(View.VISIBLE);
             flAd02Container.setVisibility(View.VISIBLE);
             loadAd(flAd01Container, StringLookup.lookup(""));
@@ -671,12 +665,8 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
      * @return 格式化后的日期文本
      */
     public final String formatDate(Date date) {
-        StringLookup.lookup("");
-        StringLookup.lookup("");
-        date.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringLookup.lookup(""));
-        String dateText = simpleDateFormat.format(date);
-        return dateText;
+        return simpleDateFormat.format(date);
     }
 
 
@@ -738,11 +728,9 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
     public void onPageShow() {
         pageShown = true;
         ActivityFlagHelper.setFlag(getActivity(), true);
-        AppState appState = AppState.INSTANCE;
-        if (appState.isAdEnabled()) {
+        if (AppState.INSTANCE.isAdEnabled()) {
             if (flAd00Container != null) {
-                String adId = StringLookup.lookup("");
-                loadAd(flAd03Container, adId);
+                loadAd(flAd03Container, StringLookup.lookup(""));
             }
         }
         selectedIndex = FlagStore.DEFAULT_INDEX;
