@@ -35,7 +35,6 @@ import unnamed.SettingsSaveTask;
 import unnamed.StringLookup;
 import unnamed.StringUtil;
 import unnamed.TimePickerDialog;
-import unnamed.UiScheduler;
 
 /**
  * 气象播报设置页面
@@ -81,10 +80,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         actionBar.setTitle(StringLookup.decode(""));
         actionBar.setUnderLineVisibility(View.GONE);
 
-        boolean lockSwitch = getSharedPreferences(LongConverter.PREFS_NAME, MODE_PRIVATE)
+        lockSwitchOn = getSharedPreferences(LongConverter.PREFS_NAME, MODE_PRIVATE)
                 .getBoolean(LongConverter.KEY_LOCK_SCREEN, true);
-        this.lockSwitchOn = lockSwitch;
-        this.lockSwitch.setBackgroundResource(lockSwitch ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
+        lockSwitch.setBackgroundResource(lockSwitchOn ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
         if (!PreferenceCache.isFlagC()) {
             findViewById(R.id.rl_lock).setVisibility(View.VISIBLE);
             notifyLayout.setVisibility(View.VISIBLE);
@@ -93,7 +91,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         showLoadingDialog();
         BackgroundScheduler backgroundScheduler = BackgroundScheduler.getInstance();
         SettingsLoadCallback settingsLoadCallback = new SettingsLoadCallback(this);
-        UiScheduler.getInstance();
         SettingsLoadTask settingsLoadTask = new SettingsLoadTask(backgroundScheduler, settingsLoadCallback);
         AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).enqueue(settingsLoadTask);
     }
@@ -127,7 +124,6 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppHolder.getInstance();
         notifyEnabled = NotificationManagerCompat.from(AppHolder.Holder.INSTANCE.getContext()).areNotificationsEnabled();
         notifySwitch.setBackgroundResource(notifyEnabled ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
     }
@@ -138,9 +134,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             settings.amEnabled = false;
         } else {
             settings.amEnabled = true;
-            String[] temp = amTimeValue.split(StringLookup.decode(""));
-            settings.amHour = Integer.parseInt(temp[0]);
-            settings.amMinute = Integer.parseInt(temp[1]);
+            String[] hourAndMinute = amTimeValue.split(StringLookup.decode(""));
+            settings.amHour = Integer.parseInt(hourAndMinute[0]);
+            settings.amMinute = Integer.parseInt(hourAndMinute[1]);
             AnalyticsReporter.report(StringLookup.decode(""));
         }
 
@@ -148,22 +144,19 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             settings.pmEnabled = false;
         } else {
             settings.pmEnabled = true;
-            String[] temp = pmTimeValue.split(StringLookup.decode(""));
-            settings.pmHour = Integer.parseInt(temp[0]);
-            settings.pmMinute = Integer.parseInt(temp[1]);
+            String[] hourAndMinute = pmTimeValue.split(StringLookup.decode(""));
+            settings.pmHour = Integer.parseInt(hourAndMinute[0]);
+            settings.pmMinute = Integer.parseInt(hourAndMinute[1]);
             AnalyticsReporter.report(StringLookup.decode(""));
         }
         showLoadingDialog();
         BackgroundScheduler backgroundScheduler = BackgroundScheduler.getInstance();
         SettingsSaveTask settingsSaveTask = new SettingsSaveTask(this, settings);
-        UiScheduler.getInstance();
         SettingsRequestTask settingsRequestTask = new SettingsRequestTask(backgroundScheduler, settingsSaveTask);
         NoticeRequest request = StringUtil.routeFor("");
-        String amPrefix = StringLookup.decode("");
-        String amPartial = StringUtil.callAndReturn(settings.amHour, request, amPrefix, "");
+        String amPartial = StringUtil.callAndReturn(settings.amHour, request, StringLookup.decode(""), "");
         request.addParam(StringUtil.callAndReturn(settings.amMinute, request, amPartial, ""), settings.amEnabled);
-        String pmPrefix = StringLookup.decode("");
-        String pmPartial = StringUtil.callAndReturn(settings.pmHour, request, pmPrefix, "");
+        String pmPartial = StringUtil.callAndReturn(settings.pmHour, request, StringLookup.decode(""), "");
         request.addParam(StringUtil.callAndReturn(settings.pmMinute, request, pmPartial, ""), settings.pmEnabled);
         request.enqueue(settingsRequestTask);
     }
@@ -198,11 +191,10 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             activity.amSwitch.setBackgroundResource(R.drawable.wn_btn_open);
             StringBuilder amBuilder = new StringBuilder();
             StringUtil.appendNumber(amBuilder, noticeSettings.amHour, "");
-            int amMinute = noticeSettings.amMinute;
             // single-digit minutes get a prefix
-            String amTime = amBuilder.append(amMinute <= 9
-                    ? (Object) (StringLookup.decode("") + noticeSettings.amMinute)
-                    : (Object) Integer.valueOf(amMinute)).toString();
+            String amTime = amBuilder.append(noticeSettings.amMinute <= 9
+                    ? StringLookup.decode("") + noticeSettings.amMinute
+                    : Integer.valueOf(noticeSettings.amMinute)).toString();
             activity.amTimeValue = amTime;
             activity.amTimeText.setText(amTime);
         } else {
@@ -214,10 +206,9 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             activity.pmSwitch.setBackgroundResource(R.drawable.wn_btn_open);
             StringBuilder pmBuilder = new StringBuilder();
             StringUtil.appendNumber(pmBuilder, noticeSettings.pmHour, "");
-            int pmMinute = noticeSettings.pmMinute;
-            String pmTime = pmBuilder.append(pmMinute <= 9
-                    ? (Object) (StringLookup.decode("") + noticeSettings.pmMinute)
-                    : (Object) Integer.valueOf(pmMinute)).toString();
+            String pmTime = pmBuilder.append(noticeSettings.pmMinute <= 9
+                    ? StringLookup.decode("") + noticeSettings.pmMinute
+                    : Integer.valueOf(noticeSettings.pmMinute)).toString();
             activity.pmTimeValue = pmTime;
             activity.pmTimeText.setText(pmTime);
         } else {
