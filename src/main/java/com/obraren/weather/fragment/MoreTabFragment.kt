@@ -62,10 +62,7 @@ class MoreTabFragment : LayoutBaseFragment() {
         functionAdapter = TabFunctionAdapter()
         functionRecyclerView?.adapter = functionAdapter
 
-        fun track(page: String, position: String, description: String) {
-            EventTracker.track(page, position, description)
-        }
-        track(StringFog.decrypt(""), StringFog.decrypt(""), StringFog.decrypt(""))
+        EventTracker.track(StringFog.decrypt(""), StringFog.decrypt(""), StringFog.decrypt(""))
 
         view?.findViewById<TextView>(R.id.tv_widgetsCourse)?.setOnClickListener(CourseClickListener(this))
         view?.findViewById<TextView>(R.id.tv_addWidget_tab)?.setOnClickListener(AddWidgetClickListener(this))
@@ -98,9 +95,8 @@ class MoreTabFragment : LayoutBaseFragment() {
 
             override fun onPageSelected(position: Int) {
                 val fragment = fragments[position] as WidgetViewItemFragment
-                val tabId = fragment.tabId
 
-                currentTabId = tabId
+                currentTabId = fragment.tabId
 
                 highlightIndicator(position)
             }
