@@ -18,7 +18,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
 
     companion object {
 
-        const val DEFAULT_FLAG = 0
+        const val DEFAULT_MODE = 0
 
     }
 
@@ -66,7 +66,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         weatherBgAnimation = rootView.findViewById(R.id.iv_weather_bg)
 
         // 加载天气
-        viewModel.setMode(DEFAULT_FLAG)
+        viewModel.setMode(DEFAULT_MODE)
         viewModel.getPageLiveData().observe(viewLifecycleOwner, WeatherObserver(this))
     }
 
