@@ -16,11 +16,11 @@ class QueryMyCityWidgetItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     var cities: ArrayList<CityInfo> = ArrayList()
 
     override fun getItemCount(): Int {
-        val get: Int = cities.size
+        val count: Int = cities.size
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        return get
+        return count
     }
 
     // Receives the position of a clicked city item; may be unset.
@@ -45,25 +45,22 @@ class QueryMyCityWidgetItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     fun bindItem(holder: viewHolder, position: Int) {
-        val titleView = holder.titleView
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        titleView.text = cities[position].name__cn
+        holder.titleView.text = cities[position].name__cn
         if (cities.size > 0) {
             // The last item hides its divider line.
             if (position == cities.size - 1) {
-                val lineView = holder.lineView
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")
                 }
-                lineView.visibility = View.INVISIBLE
+                holder.lineView.visibility = View.INVISIBLE
             } else {
-                val lineView = holder.lineView
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")
                 }
-                lineView.visibility = View.VISIBLE
+                holder.lineView.visibility = View.VISIBLE
             }
         }
         holder.itemView.setOnClickListener(PositionClickListener(this, position))
