@@ -53,8 +53,7 @@ class TourMapCityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position1: Int) {
-        val position = position1
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as viewHolder)){
             Glide.with(holder.itemView.context).load(cityList[position].pictureFirstUrl).into(binding.ivCityPicture)
 
