@@ -26,11 +26,10 @@ public class CitySearchActivity$1 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        boolean exitPending = this.activity.exitPending;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        if (exitPending) {
+        if (this.activity.exitPending) {
             ToastUtils.showSingleToast(this.activity, StringLookup.get(""));
         } else if (FlagStore.firstLaunch) {
             if (TextUtils.isEmpty(CityCache.INSTANCE.getCityCode())) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -156,11 +155,10 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public static CityProvAdapter getProvAdapter(CitySearchActivity activity) {
-        CityProvAdapter provAdapter = activity.provAdapter;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return provAdapter;
+        return activity.provAdapter;
     }
 
     public static void queryCityFor(CitySearchActivity activity, String location) {
@@ -171,11 +169,10 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public static TextView getGoBackText(CitySearchActivity activity) {
-        TextView goBackText = activity.goBackText;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return goBackText;
+        return activity.goBackText;
     }
 
     public static List setSearchResults(CitySearchActivity activity, List searchResults) {
@@ -203,19 +200,17 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public static EditText getSearchEdit(CitySearchActivity activity) {
-        EditText searchEdit = activity.searchEdit;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return searchEdit;
+        return activity.searchEdit;
     }
 
     public static RecyclerView getKeywordRecycler(CitySearchActivity activity) {
-        RecyclerView keywordRecycler = activity.keywordRecycler;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return keywordRecycler;
+        return activity.keywordRecycler;
     }
 
     public static void requestAdCheckFor(CitySearchActivity activity, ResultCallback callback) {
@@ -234,35 +229,31 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public static CityInfo getSelectedCity(CitySearchActivity activity) {
-        CityInfo selectedCity = activity.selectedCity;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return selectedCity;
+        return activity.selectedCity;
     }
 
     public static List getCityItems(CitySearchActivity activity) {
-        List<CityInfo> cityItems = activity.cityItems;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return cityItems;
+        return activity.cityItems;
     }
 
     public static String getCurrentCity(CitySearchActivity activity) {
-        String currentCity = activity.currentCity;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return currentCity;
+        return activity.currentCity;
     }
 
     public static Stack getHistory(CitySearchActivity activity) {
-        Stack<Pair<String, List<CityInfo>>> history = activity.history;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return history;
+        return activity.history;
     }
 
     public static void updateBackVisibilityFor(CitySearchActivity activity, boolean finishSearch) {
@@ -273,11 +264,10 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public static String getKeyword(CitySearchActivity activity) {
-        String keyword = activity.keyword;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return keyword;
+        return activity.keyword;
     }
 
     public static void finishSearchFor(CitySearchActivity activity) {
@@ -286,11 +276,10 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public static List getSearchResults(CitySearchActivity activity) {
-        List<CityInfo> searchResults = activity.searchResults;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return searchResults;
+        return activity.searchResults;
     }
 
     public void hideKeyboard(View v) {
@@ -364,7 +353,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public final void queryCity(String location) {
-        AppHolder.getInstance();
         CityDatabase.getInstance(AppHolder.Holder.INSTANCE.getContext())
                 .queryCities(new String[]{StringUtil.appendTo("", StringUtil.newBuilderWith(location))}, new CityDatabase.QueryCallback() {
                     @Override
@@ -374,11 +362,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("i am a java");
                             }
-                            String cityCode = selectedCity.getCityCode();
-                            String provCode = selectedCity.getProvince();
-                            String district_cn = selectedCity.getDistrict_cn();
-                            String name__cn = selectedCity.getName__cn();
-
                             queryCityWhenSelected(selectedCity, selectedCity.getDistrict_cn(),
                                     getPrefixCode(selectedCity.getCityCode()));
                             for (int i = 0; i < 10; i++) {}
@@ -417,7 +400,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     private void queryCityWhenSelected(final CityInfo cityInfo, String location, String prefixCode) {
-        AppHolder.getInstance();
         CityDatabase.getInstance(AppHolder.Holder.INSTANCE.getContext())
                 .queryDistricts(new String[]{location}, new DistrictQueryCallback(this, cityInfo, prefixCode));
     }
@@ -581,11 +563,10 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         if (viewModel.hotCityLiveData == null) {
             viewModel.hotCityLiveData = new MutableLiveData<>();
         }
-        LiveData hotCityLiveData = viewModel.hotCityLiveData;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        hotCityLiveData.observe(this, new HotCityObserver(this));
+        viewModel.hotCityLiveData.observe(this, new HotCityObserver(this));
 
         // 默认城市列表，依次填充后交给数据库查询
         ArrayList<CityInfo> list = new ArrayList<>();
@@ -605,7 +586,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         city.setDistrict_cn(StringLookup.get(""));
         city.setProvince(StringLookup.get(""));
         list.add(city);
-        AppHolder.getInstance();
         CityDatabase.getInstance(AppHolder.Holder.INSTANCE.getContext())
                 .queryHotCities(new HotCityQueryCallback(viewModel, list));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -617,8 +597,6 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         viewModel.getKeywordData().observe(this, new KeywordObserver(this));
         viewModel.getCityData().observe(this, new CityObserver(this));
         viewModel.getRecommendData().observe(this, new RecommendObserver(this));
-        StringLookup.get("");
-        StringLookup.get("");
         EventDispatcher.getInstance().register(locationListener);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
