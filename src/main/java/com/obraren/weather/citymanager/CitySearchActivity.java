@@ -382,8 +382,8 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         }
     }
 
-    private String getPrefixCode(String provCode) {
-        return provCode.substring(0, 2);
+    private String getPrefixCode(String cityCode) {
+        return cityCode.substring(0, 2);
     }
 
     public final void updateBackVisibility(boolean finishSearch) {
@@ -606,9 +606,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
         // 热门城市
-        GridLayoutManager layoutManager1 = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);
-        hotRecycler.setLayoutManager(layoutManager1);
+        GridLayoutManager hotLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
+        hotLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        hotRecycler.setLayoutManager(hotLayoutManager);
         hotRecycler.addItemDecoration(new SpaceItemDecoration(20, 3));
         hotAdapter = new CityHotAdapter();
         hotRecycler.setAdapter(hotAdapter);
@@ -618,9 +618,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         }
 
 
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
-        layoutManager2.setOrientation(RecyclerView.VERTICAL);
-        provRecycler.setLayoutManager(layoutManager2);
+        GridLayoutManager provLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
+        provLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        provRecycler.setLayoutManager(provLayoutManager);
         provRecycler.addItemDecoration(new SpaceItemDecoration(20, 3));
         provAdapter = new CityProvAdapter();
         provRecycler.setAdapter(provAdapter);
@@ -629,9 +629,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             System.out.println("i will go to cinema but not a kfc");
         }
 
-        GridLayoutManager layoutManager3 = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
-        layoutManager3.setOrientation(RecyclerView.VERTICAL);
-        recommendRecycler.setLayoutManager(layoutManager3);
+        GridLayoutManager recommendLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
+        recommendLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recommendRecycler.setLayoutManager(recommendLayoutManager);
         recommendRecycler.addItemDecoration(new SpaceItemDecoration(20, 3));
         recommendAdapter = new CityProvAdapter();
         recommendRecycler.setAdapter(recommendAdapter);
