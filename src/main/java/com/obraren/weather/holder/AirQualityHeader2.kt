@@ -37,12 +37,9 @@ class AirQualityHeader2(context: Context,
         if (data.realTimeWeather == null) {
             return
         }
-        val pageBean = data
         binding.aqPlate.reset()
-        val realTimeWeatherBean = pageBean.realTimeWeather
-        val aqi = realTimeWeatherBean.aqiInt
-        binding.aqPlate.setValues(aqi)
-        val airQualityBean = pageBean.airQuality
+        binding.aqPlate.setValues(data.realTimeWeather.aqiInt)
+        val airQualityBean = data.airQuality
         if (airQualityBean != null) {
             val localTime = LocalTime()
             binding.tvAirAqiDesc.text = AqiDescHelper.INSTANCE.getAqiDesc()
@@ -64,7 +61,7 @@ class AirQualityHeader2(context: Context,
             }
             builder.append(StringLookup.decode(""))
             binding.tvUpdateTime.text = builder.toString()
-            binding.tvHeaderRecommond.text = pageBean.airQuality.aqiSuggestMeasures
+            binding.tvHeaderRecommond.text = data.airQuality.aqiSuggestMeasures
             gasAdapter.setData(gasList(airQualityBean))
             gasAdapter.notifyDataSetChanged()
             binding.gasRecyclerView.layoutManager = GridLayoutManager(itemView.context, 3)

@@ -26,11 +26,10 @@ class AirQualityRankHolderEnioy(context: Context,
         if (data !is WPageDataBean) {
             return
         }
-        val pageBean = data
-        if (pageBean.airQuality == null) {
+        if (data.airQuality == null) {
             return
         }
-        binding.tvTop.text = "" + pageBean.airQuality.ranking + "/" + pageBean.airQuality.rankTotal
+        binding.tvTop.text = "" + data.airQuality.ranking + "/" + data.airQuality.rankTotal
         binding.llTopLayout.setOnClickListener {
         }
     }
