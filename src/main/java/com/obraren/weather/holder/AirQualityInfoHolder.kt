@@ -23,12 +23,12 @@ class AirQualityInfoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val mAdapter: BaseRecycleViewAdapter<AirQualityInfoBean?> = object : BaseRecycleViewAdapter<AirQualityInfoBean?>() {
         private var viewHolder: DialogHelper.ViewHolder? = null
-        override fun getPositionId(i: Int): Long {
-            return i.toLong()
+        override fun getPositionId(position: Int): Long {
+            return position.toLong()
         }
 
-        override fun onBindItemHolder(holder: RecyclerView.ViewHolder, i: Int) {
-            val item = getData()?.get(i)
+        override fun onBindItemHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = getData()?.get(position)
             if (item == null) {
                 return
             }
