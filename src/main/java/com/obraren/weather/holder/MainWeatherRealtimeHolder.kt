@@ -6,9 +6,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +29,6 @@ import com.obraren.weather.adapter.Weather24HourAdapterMainWeather
 import com.obraren.weather.databinding.WeatherRealtimeHolderMainweatherBinding
 import com.obraren.weather.fragment.WeatherFragment
 import com.obraren.weather.model.bean.PairBean
-import com.obraren.weather.view.CustomSeekBar
 import com.obraren.weather.viewmodel.VoicePlanModel
 import com.obraren.weather.viewmodel.bean.AnimType
 import com.obraren.weather.viewmodel.bean.WTimeZone
@@ -139,16 +135,6 @@ class MainWeatherRealtimeHolder(
         // 初始化刷新任务
         refreshRunnable = ClockRefreshRunnable(this)
 
-        val tvRainText = itemView.findViewById<TextView>(R.id.tv_rain_text)
-        val ivRainImg = itemView.findViewById<ImageView>(R.id.iv_rain_img)
-        val llCalculateTomorrow = itemView.findViewById<LinearLayout>(R.id.ll_calculate_tomorrow)
-        val tvSunset = itemView.findViewById<View>(R.id.tv_sunset) as TextView
-        val tvSunrise = itemView.findViewById<View>(R.id.tv_sunrise) as TextView
-        val seekBar = itemView.findViewById<CustomSeekBar>(R.id.seekbar)
-        val tvTitleTextRight = itemView.findViewById<TextView>(R.id.tv_title_text_right)
-        val ivAirQuality = itemView.findViewById<ImageView>(R.id.iv_airQuality)
-        val clMore = itemView.findViewById<LinearLayout>(R.id.cl_More)
-
         // 初始化24小时天气预报
         hourlyRecyclerView = itemView.findViewById<View>(R.id.content_recycler_view) as RecyclerView
         hourlyRecyclerView?.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -187,8 +173,6 @@ class MainWeatherRealtimeHolder(
      * 初始化播放器
      */
     fun initPlayer(url: String) {
-        val tag = StringLookup.decode("")
-        val logMessage = StringLookup.decode("") + url
         val dataSourceFactory = DefaultDataSourceFactory(
             Utils.getApp(),
             PlayerDataSourceHelper.create(context, StringLookup.decode(""))
@@ -268,7 +252,7 @@ class MainWeatherRealtimeHolder(
     /**
      * 绑定实况天气数据
      */
-    override fun bindData(data: Any?, position: String) {
+    override fun bindData(data: Any?, adType: String) {
         val pageData = data as? WPageDataBean
         if (pageData == null) return  // 如果类型不匹配，直接返回
 
@@ -285,10 +269,10 @@ class MainWeatherRealtimeHolder(
         lastRefreshTime = System.currentTimeMillis()
         this.pageData = pageData
 
-        val render = StringUtil.routeFor("")
-        render.param(StringLookup.decode(""), cityCode)
-        render.param(StringLookup.decode(""), 1)
-        render.enqueue(RealtimeRequestCallback(this@MainWeatherRealtimeHolder))
+        val request = StringUtil.routeFor("")
+        request.param(StringLookup.decode(""), cityCode)
+        request.param(StringLookup.decode(""), 1)
+        request.enqueue(RealtimeRequestCallback(this@MainWeatherRealtimeHolder))
 
         binding.rainDescriptionText.text = pageData.forecast24HourWeather.description
 
@@ -362,11 +346,10 @@ class MainWeatherRealtimeHolder(
         TaskScheduler.runOnUiThread(VoiceStartRunnable(this@MainWeatherRealtimeHolder))
         AdManager2.pause(Utils.getApp())
         // 设置语音播报文本
-        val finalText = VoicePlanModel.getPlanText()
-        PlanText.currentText = finalText
+        PlanText.currentText = VoicePlanModel.getPlanText()
         // 播放语音，播放过程中刷新界面，结束后恢复默认状态
-        viewModel.play({ z, pair ->
-            refreshWeatherViews(z, pair, pageData)
+        viewModel.play({ playing, pair ->
+            refreshWeatherViews(playing, pair, pageData)
         }) {
             TaskScheduler.postDelayed(Runnable {
                 getViewModel().stopVoice()
@@ -392,7 +375,7 @@ class MainWeatherRealtimeHolder(
      * 实况语音播报刷新界面
      */
     private fun refreshWeatherViews(
-        z: Boolean,
+        playing: Boolean,
         pair: PairBean,
         pageData: WPageDataBean,
     ) {
