@@ -1,9 +1,10 @@
 package unnamed;
 
-import android.media.MediaPlayer;
 import android.os.Build;
 
 import com.obraren.guide.RewardProcessActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStopRunnable implements Runnable {
 
@@ -15,20 +16,15 @@ public final class ActivityStopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RewardProcessActivity activity = this.activity;
-        int stateCode = RewardProcessActivity.stateCode;
-        EventTracker2.checkParameter(activity, StringLookup.lookup(""));
-        MediaPlayer mediaPlayer = activity.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.pause();
+        Intrinsics.checkNotNullParameter(activity, StringLookup.lookup(""));
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.pause();
         }
-        MediaPlayer mediaPlayer2 = activity.mediaPlayer;
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.stop();
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.stop();
         }
-        MediaPlayer mediaPlayer3 = activity.mediaPlayer;
-        if (mediaPlayer3 != null) {
-            mediaPlayer3.reset();
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.reset();
         }
         if (Build.BRAND.equals("noah")) {
             if (System.currentTimeMillis() < (Build.VERSION.SDK_INT)) {
