@@ -42,8 +42,6 @@ public class AdLoadTracker {
         prepareTrack(1, adScene);
 
         if (stats.getCrowdId() == null) {
-            StringLookup.decode("");
-            StringLookup.decode("");
             return;
         }
         loading.set(true);
@@ -53,9 +51,6 @@ public class AdLoadTracker {
         if (stats.firstLoadUptime == null) {
             stats.setFirstLoadUptime(uptime);
         }
-        stats.getRequestCount();
-        StringLookup.decode("");
-        StringLookup.decode("");
 
         if (adLoader != null) {
             stats.adFilled = true;
@@ -68,10 +63,8 @@ public class AdLoadTracker {
             stats.loadScene = stats.getAdScene();
         }
         if (sessionStarted.compareAndSet(false, true)) {
-            StringLookup.decode("");
             startSession();
         }
-        StringLookup.decode("");
         JSONObject jsonObject = new JSONObject();
         try {
             StatsReporter2.fillCommon(stats, jsonObject);
@@ -86,7 +79,6 @@ public class AdLoadTracker {
 
     public void trackEvent(String adScene) {
         if (!AdConfigHolder.getParams().isEnableMTrack()) {
-            StringLookup.decode("");
             return;
         }
         stats.markTrackStart(SystemClock.uptimeMillis());
@@ -96,7 +88,6 @@ public class AdLoadTracker {
         stats.loadIndex = -1;
         stats.loadScene = null;
         stats.setFirstLoadUptime(null);
-        StringLookup.decode("");
         startSession();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -122,8 +113,6 @@ public class AdLoadTracker {
 
     public final void startSession() {
         stats.sessionId = SceneUtil.newSessionId();
-        StringLookup.decode("");
-        stats.getCrowdId();
         sessionStarted.set(true);
     }
 
@@ -160,17 +149,14 @@ public class AdLoadTracker {
             }
         }
         ResultNode node = adWorker.getResultNode();
-        StringLookup.decode("");
         int resultCode = -1;
         if (node == null) {
-            StringLookup.decode("");
+            // no result node: the code stays -1
         } else {
             ResultNode current = unwrapNode(node);
             if (current != null) {
                 do {
-                    StringLookup.decode("");
                     if (current.shown) {
-                        StringLookup.decode("");
                         break;
                     }
                     if (current.skipped) {
@@ -178,14 +164,12 @@ public class AdLoadTracker {
                     } else {
                         if (!current.isPending()) {
                             resultCode = current.code;
-                            StringLookup.decode("");
                             break;
                         }
                         current = current.next;
                     }
                 } while (current != null);
             } else {
-                StringLookup.decode("");
                 resultCode = -2;
             }
         }
@@ -194,8 +178,6 @@ public class AdLoadTracker {
             loading.set(false);
             sessionStarted.set(false);
             reportStats(adWorker.getResultNode());
-        } else {
-            StringLookup.decode("");
         }
     }
 
@@ -206,14 +188,10 @@ public class AdLoadTracker {
         } else {
             toReturn = SystemClock.uptimeMillis();
         }
-        StringLookup.decode("");
-        StringLookup.decode("");
-        StringLookup.decode("");
         return toReturn;
     }
 
     public void reportResult(ResultNode node) {
-        StringLookup.decode("");
         reportStats(node);
     }
 
@@ -222,7 +200,6 @@ public class AdLoadTracker {
     }
 
     public final void startLoad(AdLoader adLoader, AdWorkerParams params) {
-        StringLookup.decode("");
         doLoad(adLoader, params);
     }
 
@@ -234,32 +211,24 @@ public class AdLoadTracker {
     }
 
     public int resolveResultCode(ResultNode node) {
-        StringLookup.decode("");
         if (node == null) {
-            StringLookup.decode("");
             return -1;
         }
         node = unwrapNode(node);
         if (node == null) {
-            StringLookup.decode("");
             return -2;
         }
         if (node instanceof CancelledNode) {
-            StringLookup.decode("");
             return -1;
         }
         do {
-            StringLookup.decode("");
             if (node.hasResult) {
-                StringLookup.decode("");
                 return node.code;
             }
             if (node.next == null && node.failed) {
-                StringLookup.decode("");
                 return -1;
             }
             if (node.shown) {
-                StringLookup.decode("");
                 return node.code;
             }
             node = node.next;
@@ -269,7 +238,6 @@ public class AdLoadTracker {
 
     public final void reportStats(ResultNode node) {
         stats.resultCode = resolveResultCode(node);
-        StringLookup.decode("");
         JSONObject jsonObject = new JSONObject();
         try {
             StatsReporter2.fillCommon(stats, jsonObject);
@@ -282,33 +250,12 @@ public class AdLoadTracker {
                 jsonObject.put(StringLookup.decode(""), showDuration);
             }
             jsonObject.put(StringLookup.decode(""), stats.getRequestCount());
-            int priority = stats.priority;
-            jsonObject.put(StringLookup.decode(""), priority);
+            jsonObject.put(StringLookup.decode(""), stats.priority);
             int bidIndex = stats.getBidIndex();
             jsonObject.put(StringLookup.decode(""), bidIndex >= 0
                     ? bidIndex : StringLookup.decode(""));
             int code = stats.resultCode;
             jsonObject.put(StringLookup.decode(""), code <= 0 ? -1 : code);
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            stats.getRequestCount();
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
-            StringLookup.decode("");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -55,9 +55,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        StringCodec.decode("");
-        StringCodec.decode("");
-        activity.getLocalClassName();
         if (BaseApplication.getActivityCount(this.application) == 1) {
             //应用切换到前台
             Objects.requireNonNull(ActivityStackManager.getInstance());
@@ -65,7 +62,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             for (int i = 0; i < 10; i++) {
 
             }
-            System.currentTimeMillis();
             String brand = Build.BRAND;
             if (brand.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -122,7 +118,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
 
                     if (backGroundTime != -1L) {
                         //之前切到后台过也是有标记记录时间的
-                        long lastForegroundTime = this.application.lastForegroundTime;
                         for (int i = 0; i < 10; i++) {
 
                         }
