@@ -12,8 +12,7 @@ public final class AdShowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        NativeAd nativeAd = this.ad;
-        IAdListener iAdListener = nativeAd.mAdListener;
+        IAdListener iAdListener = ad.mAdListener;
         if (iAdListener != null) {
             iAdListener.onAdShowed();
         }

@@ -13,8 +13,6 @@ public final class AudioFocusChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioFocusManager.AudioFocusListener listener = this.listener;
-        int focusChange = this.focusChange;
         listener.this$0.handlePlatformAudioFocusChange(focusChange);
     }
 }

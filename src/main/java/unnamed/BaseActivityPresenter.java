@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -93,15 +92,14 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
     public void activateThenStart() {
         boolean needGetImeiPermission = AdManager.needsImeiPermission(StringLookup.lookup(""));
         // 只有在 <=android 9(包含) 时才申请权限
-        if (!needGetImeiPermission || Build.VERSION.SDK_INT > 28) {
+        if (!needGetImeiPermission || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             StatsReporter.reportFlag(StringLookup.lookup(""), false);
             // 去激活
             activateDevice();
         } else {
             // 检查权限
             StatsReporter.reportFlag(StringLookup.lookup(""), false);
-            final AppCompatActivity currentActivity = activity;
-            String tips = currentActivity.getResources().getString(R.string.imei_permission_tips);
+            String tips = activity.getResources().getString(R.string.imei_permission_tips);
             // 开启引导授权
             PermissionGuideActivity.ResultListener listener = new PermissionGuideActivity.ResultListener() {
                 @Override
@@ -113,13 +111,12 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
                 }
             };
             String[] permissionArray = {StringLookup.lookup("")};
-            String tipsKey = PermissionGuideActivity.EXTRA_TIPS;
             ArrayList<String> permissions = new ArrayList<>(Arrays.asList(permissionArray));
-            if (!currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
                 boolean granted = true;
                 Iterator<String> iterator = permissions.iterator();
                 while (iterator.hasNext()) {
-                    if (!PermissionUtils.isGranted(currentActivity, iterator.next())) {
+                    if (!PermissionUtils.isGranted(activity, iterator.next())) {
                         granted = false;
                         break;
                     }
@@ -128,13 +125,13 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
                     // 权限已全部授予，直接回调
                     listener.onResult(true, permissions, new ArrayList<>());
                 } else {
-                    Intent intent = new Intent(currentActivity, PermissionGuideActivity.class);
+                    Intent intent = new Intent(activity, PermissionGuideActivity.class);
                     intent.putExtra(PermissionGuideActivity.EXTRA_TIPS, tips);
                     intent.putStringArrayListExtra(PermissionGuideActivity.EXTRA_PERMISSIONS, permissions);
                     long requestId = System.currentTimeMillis();
                     intent.putExtra(PermissionGuideActivity.EXTRA_REQUEST_ID, requestId);
                     PermissionGuideActivity.LISTENERS.put(requestId, listener);
-                    currentActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             }
         }
@@ -144,7 +141,6 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
         // 发送埋点，尝试激活当前设备
         StatsReporter.report(StringLookup.lookup(""), StringLookup.lookup(""));
         ActivateCallback callback = new ActivateCallback(this);
-        Application application = AdConfigHolder.application;
         DeviceActivator activator = DeviceActivator.getInstance();
         if (activator.activated) {
             callback.onActivateResult(activator.activateResult);
@@ -197,12 +193,9 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
      */
     public void checkUpgrade() {
         // 检查升级配置
-        final AppCompatActivity currentActivity = activity;
-        StartupHelper startupHelper = StartupHelper.INSTANCE;
-        Tracker.track(currentActivity, StringLookup.lookup(""));
-        PrefetchHelper helper = PrefetchHelper.getInstance();
+        Tracker.track(activity, StringLookup.lookup(""));
         // 直接请求接口
-        AdResponseHandler handler = new AdResponseHandler(currentActivity);
+        AdResponseHandler handler = new AdResponseHandler(activity);
         AdManager.createRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).execute(handler);
 
         if (PreferenceCache.isFlagC()) {

@@ -81,14 +81,13 @@ public abstract class BaseHasher extends BaseSink {
 	}
 
 	public final void processFullBlocks() {
-		ByteBuffer bb = this.buffer;
-		((Buffer)bb).flip();
+		((Buffer)this.buffer).flip();
 
-		while(bb.remaining() >= this.blockSize) {
-			this.processBlock(bb);
+		while(this.buffer.remaining() >= this.blockSize) {
+			this.processBlock(this.buffer);
 		}
 
-		bb.compact();
+		this.buffer.compact();
 	}
 
 	// Processes buffered blocks once fewer than 8 bytes of space remain
@@ -105,8 +104,7 @@ public abstract class BaseHasher extends BaseSink {
 		((Buffer)this.buffer).flip();
 		if (this.buffer.remaining() > 0) {
 			this.processRemaining(this.buffer);
-			ByteBuffer buf = this.buffer;
-			((Buffer)buf).position(buf.limit());
+			((Buffer)this.buffer).position(this.buffer.limit());
 		}
 
 		return this.makeHash();

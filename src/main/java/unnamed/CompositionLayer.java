@@ -47,8 +47,7 @@ public class CompositionLayer extends BaseLayer {
       // Layer type ordinals: 0 precomp, 1 solid, 2 image, 3 null, 4 shape, 5 text
       int typeOrdinal = lm.layerType.ordinal();
       if (typeOrdinal == 0) {
-        String refId = lm.refId;
-        layer = new CompositionLayer(lottieDrawable, lm, composition.precomps.get(refId), composition);
+        layer = new CompositionLayer(lottieDrawable, lm, composition.precomps.get(lm.refId), composition);
       } else if (typeOrdinal == 1) {
         layer = new SolidLayer(lottieDrawable, lm);
       } else if (typeOrdinal == 2) {
@@ -158,8 +157,7 @@ public class CompositionLayer extends BaseLayer {
   public void setProgress(@FloatRange(from = 0f, to = 1f) float progress) {
     super.setProgress(progress);
     if (timeRemapAnimation != null) {
-      LottieComposition composition = lottieDrawable.composition;
-      float durationFrames = (composition.getDurationFrames() + 0.01f);
+      float durationFrames = (lottieDrawable.composition.getDurationFrames() + 0.01f);
 
       float startFrame = layerModel.composition.startFrame;
       float remappedTime = timeRemapAnimation.getValue() * layerModel.composition.frameRate - startFrame;
