@@ -13,21 +13,20 @@ public class BitstreamExtractor implements Extractor {
     public ExtractorOutput output;
 
     @Override // com.google.android.exoplayer2.extractor.Extractor
-    public void seek(long targetTimestamp, long timeUs) {
-        BitstreamReader reader = this.reader;
+    public void seek(long position, long timeUs) {
         if (reader != null) {
             OggPacketReader packetReader = reader.packetReader;
             packetReader.pageHeader.reset();
             packetReader.payload.reset();
             packetReader.segmentIndex = -1;
             packetReader.packetFinished = false;
-            if (targetTimestamp == 0) {
+            if (position == 0) {
                 reader.setupTrack(!reader.seekMapSent);
-            } else if (reader.state != 0) {
+            } else if (reader.state != BitstreamReader.STATE_READ_HEADERS) {
                 long targetGranule = (reader.sampleRate * timeUs) / 1000000L;
                 reader.targetGranule = targetGranule;
                 reader.seeker.seek(targetGranule);
-                reader.state = 2;
+                reader.state = BitstreamReader.STATE_READ_PAYLOAD;
             }
         }
     }
@@ -58,14 +57,13 @@ public class BitstreamExtractor implements Extractor {
         if (!this.initialized) {
             TrackOutput trackOutput = this.output.track(0, 1);
             this.output.endTracks();
-            BitstreamReader bitstreamReader = this.reader;
-            bitstreamReader.output = this.output;
-            bitstreamReader.trackOutput = trackOutput;
-            bitstreamReader.setupTrack(true);
+            this.reader.output = this.output;
+            this.reader.trackOutput = trackOutput;
+            this.reader.setupTrack(true);
             this.initialized = true;
         }
         int state = this.reader.state;
-        if (state == 0) {
+        if (state == BitstreamReader.STATE_READ_HEADERS) {
             boolean readingHeaders = true;
             while (true) {
                 if (!readingHeaders) {
@@ -86,7 +84,7 @@ public class BitstreamExtractor implements Extractor {
                         this.reader.seeker = new PageSeeker(this.reader, this.reader.payloadStart, extractorInput.length, pageHeader.headerSize + pageHeader.bodySize, pageHeader.granulePosition, isLastPage);
                     }
                     this.reader.setup = null;
-                    this.reader.state = 2;
+                    this.reader.state = BitstreamReader.STATE_READ_PAYLOAD;
                     // size the payload buffer to the largest page body (255 * 255) unless it holds more
                     ParsableByteArray parsableByteArray = this.reader.packetReader.payload;
                     byte[] payloadData = parsableByteArray.data;
@@ -97,7 +95,7 @@ public class BitstreamExtractor implements Extractor {
                     break;
                 }
                 if (!this.reader.packetReader.readPacket(extractorInput)) {
-                    this.reader.state = 3;
+                    this.reader.state = BitstreamReader.STATE_END;
                     return -1;
                 }
                 this.reader.pendingBytes = extractorInput.position - this.reader.payloadStart;
@@ -106,10 +104,10 @@ public class BitstreamExtractor implements Extractor {
                     this.reader.payloadStart = extractorInput.position;
                 }
             }
-        } else if (state == 1) {
+        } else if (state == BitstreamReader.STATE_SKIP_HEADERS) {
             extractorInput.skipFully((int) this.reader.payloadStart);
-            this.reader.state = 2;
-        } else if (state == 2) {
+            this.reader.state = BitstreamReader.STATE_READ_PAYLOAD;
+        } else if (state == BitstreamReader.STATE_READ_PAYLOAD) {
             long read = this.reader.seeker.read(extractorInput);
             if (read >= 0) {
                 positionHolder.position = read;
@@ -119,27 +117,26 @@ public class BitstreamExtractor implements Extractor {
                 this.reader.seekTo(-(read + 2));
             }
             if (!this.reader.seekMapSent) {
-                SeekMap createSeekMap = this.reader.seeker.createSeekMap();
-                this.reader.output.seekMap(createSeekMap);
+                SeekMap seekMap = this.reader.seeker.createSeekMap();
+                this.reader.output.seekMap(seekMap);
                 this.reader.seekMapSent = true;
             }
-            BitstreamReader bitstreamReader2 = this.reader;
-            if (bitstreamReader2.pendingBytes > 0 || bitstreamReader2.packetReader.readPacket(extractorInput)) {
+            if (this.reader.pendingBytes > 0 || this.reader.packetReader.readPacket(extractorInput)) {
                 this.reader.pendingBytes = 0;
-                ParsableByteArray parsableByteArray2 = this.reader.packetReader.payload;
-                long granuleCount = this.reader.readGranule(parsableByteArray2);
+                ParsableByteArray payload = this.reader.packetReader.payload;
+                long granuleCount = this.reader.readGranule(payload);
                 if (granuleCount >= 0) {
                     long currentGranule = this.reader.granule;
                     if (currentGranule + granuleCount >= this.reader.targetGranule) {
                         long timeUs = (currentGranule * 1000000) / this.reader.sampleRate;
-                        this.reader.trackOutput.sampleData(parsableByteArray2, parsableByteArray2.limit);
-                        this.reader.trackOutput.sampleMetadata(timeUs, 1, parsableByteArray2.limit, 0, null);
+                        this.reader.trackOutput.sampleData(payload, payload.limit);
+                        this.reader.trackOutput.sampleMetadata(timeUs, 1, payload.limit, 0, null);
                         this.reader.targetGranule = -1;
                     }
                 }
                 this.reader.granule += granuleCount;
             } else {
-                this.reader.state = 3;
+                this.reader.state = BitstreamReader.STATE_END;
                 return -1;
             }
         } else {
@@ -153,9 +150,9 @@ public class BitstreamExtractor implements Extractor {
         if (!oggPageReader.populate(extractorInput, true) || (oggPageReader.headerType & 2) != 2) {
             return false;
         }
-        int min = Math.min(oggPageReader.bodySize, 8);
-        ParsableByteArray parsableByteArray = new ParsableByteArray(min);
-        extractorInput.peekFully(parsableByteArray.data, 0, min, false);
+        int peekLength = Math.min(oggPageReader.bodySize, 8);
+        ParsableByteArray parsableByteArray = new ParsableByteArray(peekLength);
+        extractorInput.peekFully(parsableByteArray.data, 0, peekLength, false);
         parsableByteArray.setPosition(0);
         // 0x7F followed by the bytes "FLAC"
         if (parsableByteArray.bytesLeft() >= 5 && parsableByteArray.readUnsignedByte() == 127 && parsableByteArray.readUnsignedInt() == 1179402563L) {
