@@ -15,7 +15,7 @@ import java.util.Collections;
  */
 public final class AdtsReader implements StreamPayloadReader {
 
-    private static final int STATE_FINDING_SAMPLE = 0;
+    private static final int STATE_FINDING_SYNC = 0;
     private static final int STATE_READING_HEADER = 1;
     private static final int STATE_READING_HEADER_LENGTH = 2;
     private static final int STATE_READING_SAMPLE = 3;
@@ -53,7 +53,7 @@ public final class AdtsReader implements StreamPayloadReader {
     public int audioMuxVersionA;
     public int subframeCount;
     public boolean otherDataPresent;
-    public long frameLengthBits;
+    public long otherDataLengthBits;
 
     public AdtsReader(@Nullable String language) {
         this.language = language;
@@ -64,32 +64,32 @@ public final class AdtsReader implements StreamPayloadReader {
     /**
      * 解析传入的数据流，凑满一帧后解析复用配置并输出负载.
      *
-     * @param samplePcm 待读取的数据缓冲区
+     * @param data 待读取的数据缓冲区
      * @throws ParserException 数据格式不受支持时抛出
      */
     @Override
-    public void consumeData(ByteArrayReader samplePcm) throws ParserException {
-        while (samplePcm.bytesLeft() > 0) {
+    public void consumeData(ByteArrayReader data) throws ParserException {
+        while (data.bytesLeft() > 0) {
             switch (state) {
                 // 第一步: 寻找同步字节 0x56
-                case STATE_FINDING_SAMPLE:
-                    if (samplePcm.readUnsignedByte() == 86) {
+                case STATE_FINDING_SYNC:
+                    if (data.readUnsignedByte() == 86) {
                         state = STATE_READING_HEADER;
                     }
                     break;
                 case STATE_READING_HEADER:
-                    int sampleOrSyncHeader = samplePcm.readUnsignedByte();
-                    if ((sampleOrSyncHeader & 0xE0) == 224) {
-                        syncHeader = sampleOrSyncHeader;
+                    int secondByte = data.readUnsignedByte();
+                    if ((secondByte & 0xE0) == 224) {
+                        syncHeader = secondByte;
                         state = STATE_READING_HEADER_LENGTH;
-                    } else if (sampleOrSyncHeader != 86) {
+                    } else if (secondByte != 86) {
                         // wasn't a sync byte, reset
-                        state = STATE_FINDING_SAMPLE;
+                        state = STATE_FINDING_SYNC;
                     }
                     break;
                 case STATE_READING_HEADER_LENGTH:
                     // 高 5 位来自第二个头字节，低 8 位来自本字节
-                    frameSize = (syncHeader & ~0xE0) << 8 | samplePcm.readUnsignedByte();
+                    frameSize = (syncHeader & ~0xE0) << 8 | data.readUnsignedByte();
                     byte[] buffer = packetBuffer.data;
                     if (frameSize > buffer.length) {
                         if (buffer.length < frameSize) {
@@ -107,8 +107,8 @@ public final class AdtsReader implements StreamPayloadReader {
                     break;
                 case STATE_READING_SAMPLE:
                     // 数据读取到packetBuffer中
-                    int bytesLeft = Math.min(samplePcm.bytesLeft(), frameSize - bytesRead);
-                    samplePcm.readBytes(adtsBitArray.data, bytesRead, bytesLeft);
+                    int bytesLeft = Math.min(data.bytesLeft(), frameSize - bytesRead);
+                    data.readBytes(adtsBitArray.data, bytesRead, bytesLeft);
                     bytesRead += bytesLeft;
                     if (bytesRead != frameSize) {
                         // not end of frame
@@ -192,15 +192,15 @@ public final class AdtsReader implements StreamPayloadReader {
                                     throw new IllegalStateException();
                             }
                             otherDataPresent = bits.readBit();
-                            frameLengthBits = 0L;
+                            otherDataLengthBits = 0L;
                             if (otherDataPresent) {
                                 if (audioMuxVersion == 1) {
-                                    frameLengthBits = readLatmValue(bits);
+                                    otherDataLengthBits = readLatmValue(bits);
                                 } else {
                                     boolean hasMore;
                                     do {
                                         hasMore = bits.readBit();
-                                        frameLengthBits = (frameLengthBits << 8) + bits.readBits(8);
+                                        otherDataLengthBits = (otherDataLengthBits << 8) + bits.readBits(8);
                                     } while (hasMore);
                                 }
                             }
@@ -239,11 +239,11 @@ public final class AdtsReader implements StreamPayloadReader {
                         trackOutput.sampleMetadata(timeUs, 1, payloadLength, 0, null);
                         timeUs += sampleDurationUs;
                         if (otherDataPresent) {
-                            bits.skipBits((int) frameLengthBits);
+                            bits.skipBits((int) otherDataLengthBits);
                         }
                     }
                     // 重置状态,然后接着第一步继续
-                    state = STATE_FINDING_SAMPLE;
+                    state = STATE_FINDING_SYNC;
                     break;
                 default:
                     throw new IllegalStateException();
@@ -267,7 +267,7 @@ public final class AdtsReader implements StreamPayloadReader {
 
     @Override
     public void reset() {
-        state = STATE_FINDING_SAMPLE;
+        state = STATE_FINDING_SYNC;
         seenHeader = false;
     }
 
