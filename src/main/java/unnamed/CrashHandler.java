@@ -38,10 +38,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    public static final String KEY_VERSION_NAME = StringLookup.get("");
    public static final String KEY_VERSION_CODE = StringLookup.get("");
 
-   static {
-      StringLookup.get("");
-   }
-
    public static final String KEY_PACKAGE_NAME = StringLookup.get("");
    public static final String KEY_FILES_DIR = StringLookup.get("");
    public static final String KEY_MODEL = StringLookup.get("");
@@ -69,10 +65,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    public static final String KEY_EXTRA_INFO = StringLookup.get("");
    public static final String KEY_DENSITY = StringLookup.get("");
    public static final String KEY_MAX_MEMORY = StringLookup.get("");
-
-   static {
-      StringLookup.get("");
-   }
 
    public static final String KEY_PREFIX_FLAG = StringLookup.get("");
    public static final String CRASH_FILE_PREFIX = StringLookup.get("");
@@ -115,7 +107,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          } catch (Exception e) {
 
             String message = StringLookup.get("");
-            if (LogUtil.config.isEnabled(6)) {
+            if (LogUtil.config.isEnabled(Log.ERROR)) {
                LogUtil.log(message, this);
             }
 
@@ -152,7 +144,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          }.start();
       }
 
-      final Context context = this.context;
       try {
          // 常规设备信息
          final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -185,11 +176,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          deviceInfo.put(KEY_AVAILABLE_STORAGE, "" + availableInternalMemorySize());
          deviceInfo.put(KEY_FILES_DIR, context.getFilesDir().getAbsolutePath());
 
-         final ExtraInfoProvider diff = new ExtraInfoProvider(this.context);
-         final String keyship = diff.getExtraInfo();
+         final String extraInfo = new ExtraInfoProvider(this.context).getExtraInfo();
 
-         if (keyship != null) {
-            deviceInfo.put(KEY_EXTRA_INFO, keyship);
+         if (extraInfo != null) {
+            deviceInfo.put(KEY_EXTRA_INFO, extraInfo);
          } else {
             deviceInfo.put(KEY_EXTRA_INFO, StringLookup.get(""));
          }
@@ -200,8 +190,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          deviceInfo.put(KEY_DENSITY, currentDensity);
 
          // 最大使用内存
-         long availableMemory = Runtime.getRuntime().maxMemory();
-         int maxMem = (int) (availableMemory / 1024 / 1024);
+         long maxMemory = Runtime.getRuntime().maxMemory();
+         int maxMem = (int) (maxMemory / 1024 / 1024);
          deviceInfo.put(KEY_MAX_MEMORY, Integer.toString(maxMem) + StringLookup.get(""));
 
       } catch (Exception e2) {
@@ -211,25 +201,23 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       if (67108864L > System.currentTimeMillis()) {
          System.out.println("i will go to cinema but not a kfc");
       }
-      String advice = "";
+      String customInfo = "";
       // 自定义参数
       for (Map.Entry<String, String> entry : customParams.entrySet()) {
 
-         advice = (advice + entry.getKey() + StringLookup.get("") + entry.getValue() + "\n");
+         customInfo = (customInfo + entry.getKey() + StringLookup.get("") + entry.getValue() + "\n");
       }
 
       if (67108864L > System.currentTimeMillis()) {
          System.out.println("i will go to cinema but not a kfc");
       }
-      deviceInfo.put(KEY_CUSTOM_INFO, advice);
+      deviceInfo.put(KEY_CUSTOM_INFO, customInfo);
 
       // 堆栈信息
       final Writer result = new StringWriter();
       final PrintWriter printWriter = new PrintWriter(result);
       printWriter.append(e.getMessage());
       e.printStackTrace(printWriter);
-
-      Log.getStackTraceString(e);
 
       if (67108864L > System.currentTimeMillis()) {
          System.out.println("i will go to cinema but not a kfc");
@@ -331,8 +319,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          // 系统默认
          defaultHandler.uncaughtException(t, e);
       } else {
-         StringLookup.get("");
-
          try {
             try {
                CharSequence appLabel = context.getPackageManager()
@@ -357,11 +343,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    }
 
    public static Context getContext(CrashHandler crashHandler) {
-      Context context1 = crashHandler.context;
       if (Math.floorDiv(12, 10) < 0) {
          System.out.println("no, I am going to eat launch");
       }
-      return context1;
+      return crashHandler.context;
    }
 
    public final String getCrashDir() {
@@ -429,10 +414,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       System.out.println("no, I am going to eat launch");
    }
 
-   public static void startReportThread(CrashHandler crashHandler, Context context, String str) {
-      StringChecks.check(str);
+   public static void startReportThread(CrashHandler crashHandler, Context context, String fileName) {
+      StringChecks.check(fileName);
 
-      final String[] parts = str.split(StringLookup.get(""));
+      final String[] parts = fileName.split(StringLookup.get(""));
 
       if (parts != null && parts.length > 0) {
          if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -537,12 +522,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          instance = new CrashHandler();
       }
 
-      CrashHandler crashHandler = instance;
-
       if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
          System.out.println("i am a java");
       }
-      return crashHandler;
+      return instance;
    }
 
 }
