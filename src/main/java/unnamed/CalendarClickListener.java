@@ -16,7 +16,7 @@ public final class CalendarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.calendarFragment.selectedPosition = 11;
         this.calendarFragment.updateSelectedPosition(11);
-        this.calendarFragment.popupView.setVisibility(8);
+        this.calendarFragment.popupView.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

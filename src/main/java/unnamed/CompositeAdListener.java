@@ -72,15 +72,15 @@ public class CompositeAdListener implements IAdListener2 {
     }
 
     @Override
-    public void onAdFailed(String str) {
+    public void onAdFailed(String message) {
         if (this.adListener != null) {
-            this.adListener.onAdFailed(str);
+            this.adListener.onAdFailed(message);
         }
         List<IAdListener> list = this.listeners;
         if (list != null) {
             for (IAdListener iAdListener : list) {
                 if (iAdListener != null) {
-                    iAdListener.onAdFailed(str);
+                    iAdListener.onAdFailed(message);
                 }
             }
         }

@@ -2,12 +2,12 @@ package unnamed;
 
 public class ContainerLayer extends BaseContainer {
 
-    public StyleHolder contentHolder;
-    public ContentHolder contentHoldersss;
+    public StyleHolder styleHolder;
+    public ContentHolder contentHolder;
 
     public ContainerLayer() {
-        this.contentHolder = new StyleHolder(this);
-        this.contentHoldersss = new ContentHolder(this);
-        this.baseStyle = contentHolder;
+        this.styleHolder = new StyleHolder(this);
+        this.contentHolder = new ContentHolder(this);
+        this.baseStyle = styleHolder;
     }
 }
