@@ -2,12 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.keephealth.activity.HealthTestActivity;
 import com.obraren.weather.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthTestClickListener implements View.OnClickListener {
 
@@ -18,18 +17,11 @@ public final class HealthTestClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View that) {
-        AppCompatActivity activity = this.activity;
-        int stateCode = HealthTestActivity.stateCode;
-        EventTracker2.checkParameter(activity, StringLookup.lookup(""));
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(activity, StringLookup.lookup(""));
 
-        {
-            ConstraintLayout constraintLayout = (ConstraintLayout) activity.findViewById(R.id.clBackPopup);
+        activity.findViewById(R.id.clBackPopup).setVisibility(View.GONE);
 
-
-            constraintLayout.setVisibility(View.GONE);
-        }
-
-        SensorsDataAutoTrackHelper.trackViewOnClick(that);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

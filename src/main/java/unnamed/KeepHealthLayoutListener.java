@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obraren.keephealth.KeepHealthFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeepHealthLayoutListener implements LayoutListener {
     public final KeepHealthFragment fragment;
 
@@ -11,10 +13,8 @@ public final class KeepHealthLayoutListener implements LayoutListener {
 
     @Override
     public final void onLayoutReady(LayoutProvider pageLayout) {
-        KeepHealthFragment tmp = fragment;
-        String tag = KeepHealthFragment.TAG;
-        EventTracker2.checkParameter(tmp, StringLookup.get(""));
-        EventTracker2.checkParameter(pageLayout, StringLookup.get(""));
-        tmp.refreshContent();
+        Intrinsics.checkNotNullParameter(fragment, StringLookup.get(""));
+        Intrinsics.checkNotNullParameter(pageLayout, StringLookup.get(""));
+        fragment.refreshContent();
     }
 }

@@ -23,18 +23,13 @@ public final class LunarToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CalendarSwitchHelper tmp = host;
-        TextView l = leftButton;
-        TextView r = rightButton;
-        if (LiveCalendarActivity.canSwitchToLunar(tmp.activity)) {
-            LiveCalendarActivity.setLunarMode(tmp.activity, true);
-            LiveCalendarActivity.getBinding(tmp.activity);
-            l.setBackgroundResource(R.drawable.corner_100_left_half_stroke_ff3a9bf6);
-            LiveCalendarActivity.getBinding(tmp.activity);
-            r.setBackgroundResource(R.drawable.corner_100_right_half_solid_ff3a9bf6);
-            l.setTextColor(ContextCompat.getColor(tmp.activity.getApplicationContext(), R.color.red_tone_color));
-            r.setTextColor(Color.parseColor(StringLookup.get("")));
-            LiveCalendarActivity.getCalendarView(tmp.activity).setLunarCalendar(true);
+        if (LiveCalendarActivity.canSwitchToLunar(host.activity)) {
+            LiveCalendarActivity.setLunarMode(host.activity, true);
+            leftButton.setBackgroundResource(R.drawable.corner_100_left_half_stroke_ff3a9bf6);
+            rightButton.setBackgroundResource(R.drawable.corner_100_right_half_solid_ff3a9bf6);
+            leftButton.setTextColor(ContextCompat.getColor(host.activity.getApplicationContext(), R.color.red_tone_color));
+            rightButton.setTextColor(Color.parseColor(StringLookup.get("")));
+            LiveCalendarActivity.getCalendarView(host.activity).setLunarCalendar(true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
 import com.quavafen.template.module.main.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainFrameHideObserver implements Observer {
     public final MainActivity activity;
@@ -15,13 +18,10 @@ public final class MainFrameHideObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        MainActivity tmp = activity;
-        String value = (String)it;
-        int tabIndex = MainActivity.TAB_INDEX;
-        EventTracker2.checkParameter(tmp, StringLookup.get(""));
-        FrameLayout overlay = tmp.overlayLayout;
+        Intrinsics.checkNotNullParameter(activity, StringLookup.get(""));
+        FrameLayout overlay = activity.overlayLayout;
         if (overlay != null) {
-            overlay.setVisibility(8);
+            overlay.setVisibility(View.GONE);
         }
 
     }
