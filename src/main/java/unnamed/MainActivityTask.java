@@ -8,6 +8,8 @@ import com.obraren.guide.dialog.GuideIndexDialog1;
 import com.obraren.tools.bean.OuterCommodityBean;
 import com.obraren.weather.viewmodel.VoicePlanModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainActivityTask implements Runnable {
 
     public final MainActivity activity;
@@ -18,30 +20,24 @@ public final class MainActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        int stateCode = MainActivity.stateCode;
-        EventTracker2.checkParameter(activity, StringLookup.lookup(""));
+        Intrinsics.checkNotNullParameter(activity, StringLookup.lookup(""));
         done:
         {
             if (!activity.popupHandled) {
-                StringLookup.lookup("");
-                EventTracker2.concat(StringLookup.lookup(""),
-                        PreferenceStore.getInt(StringLookup.lookup("")));
                 long deltaIn = System.currentTimeMillis() - activity.startTime;
                 int i = 0;
                 if (deltaIn < 3000L) {
                     for (; i < 10; i++) {
                     }
                 } else {
-                    if (EventTracker2.isEqual(activity.getMode(),
+                    if (Intrinsics.areEqual(activity.getMode(),
                             StringLookup.lookup(""))) {
                         GuideIndexDialog1.Companion guide = GuideIndexDialog1.Companion;
-                        int runMode;
+                        int guideShown;
                         shown:
                         {
                             synchronized (guide) {
-                                EventTracker2.checkParameter(activity, StringLookup.lookup(""));
-                                AppState appState = AppState.INSTANCE;
+                                Intrinsics.checkNotNullParameter(activity, StringLookup.lookup(""));
                                 if (!AppState.isEnabled()) {
                                     if (Build.BRAND.equals("")) {
                                         if (System.currentTimeMillis() < (Build.VERSION.SDK_INT)) {
@@ -50,14 +46,13 @@ public final class MainActivityTask implements Runnable {
                                     }
                                 } else {
                                     if (!guide.hasShown()) {
-                                        VoicePlanModel voicePlanModel = VoicePlanModel.INSTANCE;
                                         if (!VoicePlanModel.isActive(StringLookup.lookup(""))) {
                                             guide.markShown();
                                             new GuideIndexDialog1(activity).show();
                                             if (System.currentTimeMillis() < (Build.VERSION.SDK_INT)) {
                                                 System.out.println("i am a java");
                                             }
-                                            runMode = 1;
+                                            guideShown = 1;
                                             break shown;
                                         }
                                     }
@@ -68,9 +63,9 @@ public final class MainActivityTask implements Runnable {
                                     }
                                 }
                             }
-                            runMode = 0;
+                            guideShown = 0;
                         }
-                        if (runMode != 0 && FlagStore.pendingPopup) {
+                        if (guideShown != 0 && FlagStore.pendingPopup) {
                             FlagStore.pendingPopup = false;
                             for (; i < 10; i++) {
                             }
@@ -84,7 +79,7 @@ public final class MainActivityTask implements Runnable {
                         }
                     }
 
-                    if (EventTracker2.isEqual(activity.getMode(),
+                    if (Intrinsics.areEqual(activity.getMode(),
                             StringLookup.lookup(""))
                             && FlagStore.pendingPopup
                             && activity.startTime == 0L) {
@@ -95,12 +90,10 @@ public final class MainActivityTask implements Runnable {
                             System.out.println("i am a java");
                         }
                     } else if (PreferenceStore.getInt(StringLookup.lookup("")) < 2) {
-                        StringLookup.lookup("");
-                        StringLookup.lookup("");
                         for (; i < 10; i++) {
                         }
                     } else {
-                        if (EventTracker2.isEqual(activity.getMode(),
+                        if (Intrinsics.areEqual(activity.getMode(),
                                 StringLookup.lookup(""))) {
                             MemberManager memberManager = MemberManager.INSTANCE;
                             OuterCommodityBean.OuterCommodityIdToPackageListBean outBean = memberManager.getOuterCommodity(StringLookup.lookup(""));
@@ -144,7 +137,6 @@ public final class MainActivityTask implements Runnable {
                         if (canShow) {
                             FlagStore.popupStarted = true;
                             AnalyticsReporter.report(StringLookup.lookup(""));
-                            AppState appState = AppState.INSTANCE;
                             if (AppState.isEnabled()) {
                                 if (ArrayUtils.asList(new String[]{StringLookup.lookup(""),
                                         StringLookup.lookup(""),
@@ -174,7 +166,7 @@ public final class MainActivityTask implements Runnable {
                                     AppHolder.getInstance();
                                     Long lastTime = LongConverter.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
                                     long nowTime = System.currentTimeMillis();
-                                    EventTracker2.checkValue(lastTime, StringLookup.lookup(""));
+                                    Intrinsics.checkNotNullExpressionValue(lastTime, StringLookup.lookup(""));
                                     if (nowTime - lastTime < 600000L) {
                                         if (0x4000000L > StringUtil.checkedTimeMillis("",
                                                 "")) {
@@ -182,17 +174,15 @@ public final class MainActivityTask implements Runnable {
                                         }
                                         break done;
                                     }
-                                    PopupHandler handles = activity.popupHandler;
-                                    if (handles != null) {
-                                        handles.show(activity, StringLookup.lookup(""));
+                                    PopupHandler handle = activity.popupHandler;
+                                    if (handle != null) {
+                                        handle.show(activity, StringLookup.lookup(""));
                                     }
                                 } else {
-                                    StringLookup.lookup("");
-                                    StringLookup.lookup("");
                                     AppHolder.getInstance();
                                     Long lastTime = LongConverter.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
                                     long nowTime = System.currentTimeMillis();
-                                    EventTracker2.checkValue(lastTime, StringLookup.lookup(""));
+                                    Intrinsics.checkNotNullExpressionValue(lastTime, StringLookup.lookup(""));
                                     if (nowTime - lastTime < 600000L) {
                                         if (0x4000000L > StringUtil.checkedTimeMillis("",
                                                 "")) {
@@ -200,9 +190,9 @@ public final class MainActivityTask implements Runnable {
                                         }
                                         break done;
                                     }
-                                    PopupHandler handles = activity.popupHandler;
-                                    if (handles != null) {
-                                        handles.show(activity, StringLookup.lookup(""));
+                                    PopupHandler handle = activity.popupHandler;
+                                    if (handle != null) {
+                                        handle.show(activity, StringLookup.lookup(""));
                                     }
                                 }
                             }
