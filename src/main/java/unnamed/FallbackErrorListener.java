@@ -20,12 +20,9 @@ public final class FallbackErrorListener implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        AdErrorHandler handler = this.handler;
-        AdRequest request = this.request;
         Objects.requireNonNull(handler);
-        int loadMode = request.loadMode;
         boolean skipLocalConfig = false;
-        if (loadMode == 1) {
+        if (request.loadMode == 1) {
             skipLocalConfig = true;
         }
         for (int i = 0; i < 10; i++) {
@@ -38,13 +35,8 @@ public final class FallbackErrorListener implements Response.ErrorListener {
         for (int i = 0; i < 10; i++) {
         }
         PositionConfigBean localConfig = null;
-        if (skipLocalConfig) {
-            StringCodec.decode("");
-            StringCodec.decode("");
-        } else {
+        if (!skipLocalConfig) {
             localConfig = LocalConfigCache.load(request.getConfigKey());
-            StringCodec.decode("");
-            StringCodec.decode("");
         }
         if (localConfig != null) {
             localConfig.setLocalCacheConfig(true);
@@ -57,9 +49,9 @@ public final class FallbackErrorListener implements Response.ErrorListener {
             }
             return;
         }
-        Pair<Integer, String> errorInfo2 = handler.parseError(volleyError);
+        Pair<Integer, String> errorInfo = handler.parseError(volleyError);
         if (request.getCallback() != null) {
-            request.getCallback().onFail(errorInfo2.first, errorInfo2.second);
+            request.getCallback().onFail(errorInfo.first, errorInfo.second);
         }
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

@@ -18,10 +18,8 @@ public final class PositionConfigListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        PositionConfigLoader provider = this.provider;
-        PositionConfigRequest request = this.request;
-        PositionConfigBean bean = (PositionConfigBean) obj;
+    public final void onResponse(Object response) {
+        PositionConfigBean bean = (PositionConfigBean) response;
         Objects.requireNonNull(provider);
         String positionId = request.getPositionId();
         PositionConfigCache.requestedPositionIds.add(positionId);
@@ -33,15 +31,10 @@ public final class PositionConfigListener implements Response.Listener {
         if (bean != null) {
             bean.setLocalCacheConfig(false);
             if (bean.isUsePreStg()) {
-                StringLookup.lookup("");
-                StringLookup.lookup("");
-                request.getPositionId();
                 // 使用本地缓存的配置
                 localBean = PositionConfigCache.getLocalConfig(request.getPositionId());
                 if (localBean != null) {
                     if (AdConfigHolder.isLogEnabled()) {
-                        StringLookup.lookup("");
-                        StringLookup.lookup("");
                         JSON.toJSONString(localBean);
                     }
                     localBean.setUseLocalStgReason(StringLookup.lookup(""));
