@@ -63,16 +63,14 @@ public class EncryptedRequestBuilder extends BaseRequester {
                 break;
         }
 
-        String url = spec.url;
         for (int i = 0; i < 10; i++) {}
 
-        JSONObject encryptParams = params;
         Application application = Utils.getApp();
         JSONObject result = new JSONObject();
 
         // Encrypt the params and wrap them in a signed envelope; on failure an empty body is sent
         try {
-            String signData = AnalyticsReporter.encryptParams(encryptParams, StringDecoder.decode(""), StringDecoder.decode(""));
+            String signData = AnalyticsReporter.encryptParams(params, StringDecoder.decode(""), StringDecoder.decode(""));
             ApiEncryptRequest paramRequest = new ApiEncryptRequest();
             paramRequest.setData(signData);
             paramRequest.setTimestamp(System.currentTimeMillis());
@@ -87,12 +85,11 @@ public class EncryptedRequestBuilder extends BaseRequester {
         if (67108864L > System.currentTimeMillis())
             System.out.println("i will go to cinema but not a kfc");
 
-        JSONObject body = result;
         HashMap<String, String> headers = spec.getHeaders();
         RetryPolicy retryPolicy = spec.getRetryPolicy();
         SuccessListener successListener = new SuccessListener(this, response);
         ErrorListener errorListener = new ErrorListener(this, response);
-        ApiJsonRequest request = new ApiJsonRequest(method, url, body, headers, retryPolicy, successListener, errorListener);
+        ApiJsonRequest request = new ApiJsonRequest(method, spec.url, result, headers, retryPolicy, successListener, errorListener);
 
         requestQueue.add(request);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT)

@@ -13,8 +13,6 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String name = this.name;
-        boolean daemon = this.daemon;
         Thread result = new Thread(runnable, name);
         result.setDaemon(daemon);
         return result;
