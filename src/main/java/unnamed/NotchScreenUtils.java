@@ -54,12 +54,10 @@ public class NotchScreenUtils {
             notchHeight = context.getResources().getDimensionPixelSize(resourceId);
         } else {
             int status_height;
-            float density;
-            density = DisplayHelper.density;
             if (RomChecker.isMiui()) {
-                int resourceId2 = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-                if (resourceId2 > 0) {
-                    status_height = context.getResources().getDimensionPixelSize(resourceId2);
+                int statusBarResourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                if (statusBarResourceId > 0) {
+                    status_height = context.getResources().getDimensionPixelSize(statusBarResourceId);
                     notchHeight = status_height;
                 }
             } else {
@@ -102,7 +100,6 @@ public class NotchScreenUtils {
         // 需要机型适配
         final Context context = view.getContext();
         if (RomChecker.isHuawei()) {
-            float density = DisplayHelper.density;
             boolean ok = Settings.Secure.getInt(context.getContentResolver(), "display_notch_status", 0) == 0;
 
             if (notchStatusCache != null && notchStatusCache != ok) {
@@ -216,11 +213,10 @@ public class NotchScreenUtils {
 
     @TargetApi(Build.VERSION_CODES.P)
     public static boolean hasDisplayCutout(View view) {
-        boolean hasDisplayCutout = false;
         WindowInsets windowInsets = view.getRootWindowInsets();
         if (windowInsets != null) {
             DisplayCutout displayCutout = windowInsets.getDisplayCutout();
-            hasCutout = hasDisplayCutout = displayCutout != null;
+            hasCutout = displayCutout != null;
             return true;
         }
         return false;
