@@ -13,8 +13,8 @@ public final class DayOfYearField extends DelegatingDateTimeField {
     }
 
     @Override
-    public int get(long j) {
-        return this.chronology.getDayOfYear(j);
+    public int get(long instant) {
+        return this.chronology.getDayOfYear(instant);
     }
 
     @Override
@@ -28,24 +28,23 @@ public final class DayOfYearField extends DelegatingDateTimeField {
     }
 
     @Override
-    public boolean isLeap(long j) {
-        return this.chronology.isLeapDay(j);
+    public boolean isLeap(long instant) {
+        return this.chronology.isLeapDay(instant);
     }
 
     // Out-of-range values are checked against the actual length of the instant's year
     @Override
-    public int getMaximumValueFor(long j, int i) {
-        int i2 = i;
+    public int getMaximumValueFor(long instant, int value) {
         int maximumValue = this.chronology.getDaysInYearMax() - 1;
-        if (i2 > maximumValue || i2 < 1) {
-            maximumValue = this.chronology.getDaysInYear(this.chronology.getYear(j));
+        if (value > maximumValue || value < 1) {
+            maximumValue = this.chronology.getDaysInYear(this.chronology.getYear(instant));
         }
         return maximumValue;
     }
 
     @Override
-    public int getMaximumValue(long j) {
-        return this.chronology.getDaysInYear(this.chronology.getYear(j));
+    public int getMaximumValue(long instant) {
+        return this.chronology.getDaysInYear(this.chronology.getYear(instant));
     }
 
     @Override
@@ -57,11 +56,11 @@ public final class DayOfYearField extends DelegatingDateTimeField {
     }
 
     @Override
-    public int getMaximumValue(ReadablePartial readablePartial, int[] iArr) {
+    public int getMaximumValue(ReadablePartial readablePartial, int[] values) {
         int size = readablePartial.size();
         for (int i = 0; i < size; i++) {
             if (readablePartial.getFieldType(i) == DateTimeFieldType.year()) {
-                return this.chronology.getDaysInYear(iArr[i]);
+                return this.chronology.getDaysInYear(values[i]);
             }
         }
         return this.chronology.getDaysInYearMax();
