@@ -15,10 +15,6 @@ import org.json.JSONException
 
 object MemberManager {
 
-    init {
-        StringLookup.decode("")
-    }
-
     private val memberCacheKey = StringLookup.decode("")
 
     private val memberLiveData = MutableLiveData<MemberBean>()

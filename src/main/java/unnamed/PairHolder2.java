@@ -28,9 +28,9 @@ public class PairHolder2<T> {
 
     @Override
     public int hashCode() {
-        int first2 = first == null ? 0 : first.hashCode();
-        int second2 = second == null ? 0 : second.hashCode();
-        return first2 ^ second2;
+        int firstHash = first == null ? 0 : first.hashCode();
+        int secondHash = second == null ? 0 : second.hashCode();
+        return firstHash ^ secondHash;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PartialConverter2 extends BaseConverter implements PartialValuesCon
 
     @Override
     public Chronology getChronology(Object instant, DateTimeZone zone) {
-        return getChronology2(instant, (Chronology) null).withZone(zone);
+        return getChronology2(instant, null).withZone(zone);
     }
 
     @Override
