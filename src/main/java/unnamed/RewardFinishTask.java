@@ -5,21 +5,22 @@ import android.os.Build;
 import com.xm.ark.adcore.core.AdWorker;
 import com.obraren.guide.RewardProcessActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RewardFinishTask implements Runnable {
     public final RewardProcessActivity activity;
 
     @Override
     public final void run() {
-        RewardProcessActivity rewardProcessActivity = this.activity;
-        EventTracker2.track(rewardProcessActivity, StringCodec.decode(""));
-        if (rewardProcessActivity.adLoaded) {
-            AdWorker adWorker = rewardProcessActivity.adWorker;
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decode(""));
+        if (activity.adLoaded) {
+            AdWorker adWorker = activity.adWorker;
             if (adWorker != null) {
-                adWorker.O0O0O0(rewardProcessActivity);
+                adWorker.O0O0O0(activity);
             }
         } else {
-            rewardProcessActivity.processing = false;
-            rewardProcessActivity.finish();
+            activity.processing = false;
+            activity.finish();
         }
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

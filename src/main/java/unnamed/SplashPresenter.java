@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.quavafen.template.module.main.MainActivity;
 import com.xm.ark.adcore.core.AdWorker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SplashPresenter implements StartupTask {
 
     public final Activity activity;
@@ -30,7 +32,6 @@ public class SplashPresenter implements StartupTask {
             System.out.println("i will go to cinema but not a kfc");
         }
         this.listener = listener;
-        AppState appState = AppState.INSTANCE;
         if (AppState.shouldShowStartupDialog()) {
             StartupDialog.Listener dialogListener = new StartupDialog.Listener() {
                 @Override
@@ -50,12 +51,10 @@ public class SplashPresenter implements StartupTask {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        Callback l = listener;
-        if (l != null) {
+        if (listener != null) {
             // the callback is always the main activity's startup callback
-            MainActivity mainActivity = ((MainStartupCallback) l).activity;
-            int tabIndex = MainActivity.TAB_INDEX;
-            EventTracker2.checkParameter(mainActivity, StringLookup.get(""));
+            MainActivity mainActivity = ((MainStartupCallback) listener).activity;
+            Intrinsics.checkNotNullParameter(mainActivity, StringLookup.get(""));
             StartupRecorder.record(mainActivity.startupInfo);
             if (mainActivity.adReady) {
                 AdWorker adWorker = mainActivity.adWorker;

@@ -7,6 +7,8 @@ import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
 import com.obraren.weathervoice.WeatherVoiceFragment3$initListener$2$1;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VoiceStartClickListener implements View.OnClickListener {
     public final WeatherVoiceFragment3 fragment;
 
@@ -15,16 +17,14 @@ public final class VoiceStartClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        WeatherVoiceFragment3 tmp = fragment;
-        int pageType = WeatherVoiceFragment3.PAGE_TYPE;
-        EventTracker2.checkParameter(tmp, StringLookup.get(""));
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(fragment, StringLookup.get(""));
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""));
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""));
         SessionTracker.reset();
         SessionTracker.flush();
         AdManager2.preloadDefault(AdManager2.INSTANCE, 0L, 1);
-        VoiceViewModelV2.playDefault(tmp.voiceViewModel, new WeatherVoiceFragment3$initListener$2$1(tmp), null, 2);
-        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+        VoiceViewModelV2.playDefault(fragment.voiceViewModel, new WeatherVoiceFragment3$initListener$2$1(fragment), null, 2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
