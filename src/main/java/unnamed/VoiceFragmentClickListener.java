@@ -9,6 +9,8 @@ import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment5;
 import com.obraren.weathervoice.WeatherVoiceFragment5$initListener$1$1;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VoiceFragmentClickListener implements View.OnClickListener {
 
     public final WeatherVoiceFragment5 fragment;
@@ -18,15 +20,13 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View that) {
-        WeatherVoiceFragment5 fragment = this.fragment;
-        int stateCode = WeatherVoiceFragment5.stateCode;
-        EventTracker2.checkParameter(fragment, StringLookup.lookup(""));
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(fragment, StringLookup.lookup(""));
         {
             WeatherVoiceHolderSummerweatherBinding binding;
             binding = fragment.binding;
             if (binding == null) {
-                EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                 throw null;
             }
             binding.summerView.cancelAnimation();
@@ -49,7 +49,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                 binding = fragment.binding;
 
                 if (binding == null) {
-                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                     throw null;
                 }
 
@@ -60,7 +60,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                 binding = fragment.binding;
 
                 if (binding == null) {
-                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                     throw null;
                 }
 
@@ -72,7 +72,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                 binding = fragment.binding;
 
                 if (binding == null) {
-                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                     throw null;
                 }
                 binding.broadcastAnim.setAnimation(StringLookup.lookup(""));
@@ -82,7 +82,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                 binding = fragment.binding;
 
                 if (binding == null) {
-                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                     throw null;
                 }
                 binding.broadcastAnim.playAnimation();
@@ -92,7 +92,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                 binding = fragment.binding;
 
                 if (binding == null) {
-                    EventTracker2.throwUninitialized(StringLookup.lookup(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                     throw null;
                 }
                 AdManager.bind(binding.broadcastAnim);
@@ -101,11 +101,8 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
 
         AdManager2.startDefault(AdManager2.INSTANCE, 0L, 1);
         {
-            VoiceViewModelV2 vmModel = null;
-            vmModel = fragment.voiceViewModel;
-            int defaultMask = 2;
-            VoiceViewModelV2.requestDefault(vmModel, new WeatherVoiceFragment5$initListener$1$1(fragment), null, defaultMask);
+            VoiceViewModelV2.requestDefault(fragment.voiceViewModel, new WeatherVoiceFragment5$initListener$1$1(fragment), null, 2);
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(that);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
