@@ -13,6 +13,8 @@ import com.obraren.weather.viewmodel.VoicePlanModel;
 import com.obraren.weathervoice.VoicePlanActivity;
 import com.obraren.weathervoice.VoicePlanActivity$anchorAdapter$1;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VoicePlanUnlockClickListener implements View.OnClickListener {
     public final VoicePlanActivity$anchorAdapter$1 adapter;
     public final VoicePlanActivity activity;
@@ -32,11 +34,11 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
         WResourceBean.BroadcastResourceResponsesDTO resource = this.resource;
         VoicePlanActivity activity = this.activity;
         VoicePlanActivity$anchorAdapter$1 adapter = this.adapter;
-        EventTracker2.checkParameter(holder, StringLookup.get(""));
-        EventTracker2.checkParameter(resource, StringLookup.get(""));
-        EventTracker2.checkParameter(activity, StringLookup.get(""));
-        EventTracker2.checkParameter(adapter, StringLookup.get(""));
-        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), EventTracker2.concat(StringLookup.get(""), holder.getAdapterPosition() + 1), StringLookup.get(""), StringLookup.get(""));
+        Intrinsics.checkNotNullParameter(holder, StringLookup.get(""));
+        Intrinsics.checkNotNullParameter(resource, StringLookup.get(""));
+        Intrinsics.checkNotNullParameter(activity, StringLookup.get(""));
+        Intrinsics.checkNotNullParameter(adapter, StringLookup.get(""));
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), Intrinsics.stringPlus(StringLookup.get(""), holder.getAdapterPosition() + 1), StringLookup.get(""), StringLookup.get(""));
         if (resource.isDefault() || MemberManager.INSTANCE.getMemberBean().isMember() || PreferenceCache.isFlagBEnabled()) {
             PreferenceStore.putString(VoicePlanActivity.getAnchorKey(activity), resource.getAnchorId());
             TextView unlockText = (TextView)holder.getView(R.id.tv_unlock_one);
@@ -45,7 +47,7 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
         } else {
             VoicePlanModel planModel = VoicePlanModel.INSTANCE;
             String anchorId = resource.getAnchorId();
-            EventTracker2.checkValue(anchorId, StringLookup.get(""));
+            Intrinsics.checkNotNullExpressionValue(anchorId, StringLookup.get(""));
             boolean unlocked = VoicePlanModel.isAnchorUnlocked(anchorId);
             if (unlocked) {
                 PreferenceStore.putString(VoicePlanActivity.getAnchorKey(activity), resource.getAnchorId());
@@ -59,19 +61,19 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
                     purchasedText.setText(StringLookup.get(""));
                     VoicePlanModel model = VoicePlanActivity.getPlanModel(activity);
                     String downloadUrl = resource.getVideoResource().getDownloadUrl();
-                    EventTracker2.checkValue(downloadUrl, StringLookup.get(""));
+                    Intrinsics.checkNotNullExpressionValue(downloadUrl, StringLookup.get(""));
                     String cachedPath = model.getCachedPath(downloadUrl);
-                    boolean notCached = EventTracker2.areEqual(cachedPath, "");
+                    boolean notCached = Intrinsics.areEqual(cachedPath, "");
                     if (notCached) {
                         VoicePlanActivity.getPlanModel(activity).download(resource.getVideoResource().getDownloadUrl());
                         downloadUrl = resource.getVideoResource().getDownloadUrl();
-                        EventTracker2.checkValue(downloadUrl, StringLookup.get(""));
+                        Intrinsics.checkNotNullExpressionValue(downloadUrl, StringLookup.get(""));
                     }
 
                     Logger.log(StringLookup.get(""), resource.getAnchorId());
                 } else {
                     String commodityId = resource.getOuterCommodityBean().getPurchasePackageDto().getCommodityId();
-                    EventTracker2.checkValue(commodityId, StringLookup.get(""));
+                    Intrinsics.checkNotNullExpressionValue(commodityId, StringLookup.get(""));
                     adapter.oOooo0o(1, commodityId);
                 }
             } else {
