@@ -9,6 +9,8 @@ import com.obraren.tools.view.UPMarqueeView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WarningClickListener implements UPMarqueeView.OnItemClickListener {
     public final List warningList;
 
@@ -17,14 +19,12 @@ public final class WarningClickListener implements UPMarqueeView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
-        List list = this.warningList;
+    public final void onItemClick(int position, View view) {
         Activity top = ActivityUtils.getTopActivity();
-        EventTracker2.checkNotNull((Object) top, StringLookup.lookup(""));
-        List list2 = list;
-        Object obj = list2.get(i);
-        EventTracker2.checkNotNull(obj, StringLookup.lookup(""));
-        new EarlyWarningDialog(top, (WEarlyWarningBean) obj).show();
+        Intrinsics.checkNotNullExpressionValue(top, StringLookup.lookup(""));
+        Object warning = warningList.get(position);
+        Intrinsics.checkNotNullExpressionValue(warning, StringLookup.lookup(""));
+        new EarlyWarningDialog(top, (WEarlyWarningBean) warning).show();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
