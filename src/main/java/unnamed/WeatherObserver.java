@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.obraren.weather.fragment.QueryWeatherFragment;
-import com.obraren.weathervoice.WeatherVoiceFragment2;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,6 @@ public final class WeatherObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object t) {
         ArrayList list = (ArrayList) t;
-        int stateCode = WeatherVoiceFragment2.stateCode;
         fragment.getQueryAdapter().setData(list);
     }
 }
