@@ -37,8 +37,6 @@ public class PushServiceProvider implements IPushService {
         this.pushEnabled = pushEnabled;
 
         int pushType = PushTypeHelper.getPushType();
-        StringLookup.lookup("");
-        StringLookup.lookup("");
         HeytapPushManager.init(context, DebugConfig.isDebug());
         //oppo手机没有设置推送的类型
         if (pushType == 1 && HeytapPushManager.isSupportPush(appContext)) {
@@ -53,13 +51,10 @@ public class PushServiceProvider implements IPushService {
         int finalPushType = pushType;
         IResponse<String> response = new IResponse<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data) {
                 try {
-                    StringLookup.lookup("");
-                    StringLookup.lookup("");
-                    JSONObject jsonObject = new JSONObject(s);
-                    String sh = StringLookup.lookup("");
-                    boolean usePush = jsonObject.getBoolean(sh);
+                    JSONObject jsonObject = new JSONObject(data);
+                    boolean usePush = jsonObject.getBoolean(StringLookup.lookup(""));
                     if (usePush) {
                         registerPush(context, finalPushType);
                     } else {
@@ -78,16 +73,13 @@ public class PushServiceProvider implements IPushService {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                StringLookup.lookup("");
-                StringLookup.lookup("");
+            public void onFailure(String code, String msg) {
                 //如果接口请求不到，正常拉起个推，不影响其他
                 registerPush(appContext, 1);
                 for (int i1 = 0; i1 < 10; i1++) {}
             }
         };
-        PushController param = PushController.getInstance(appContext);
-        Objects.requireNonNull(param);
+        Objects.requireNonNull(PushController.getInstance(appContext));
         String url = AnalyticsReporter.buildUrl(StringLookup.lookup(""));
         NoticeRequest request = AdManager.newRequest(url);
         request.addParam(StringLookup.lookup(""), pushType);
@@ -98,8 +90,6 @@ public class PushServiceProvider implements IPushService {
     }
 
     public void registerPush(Context context, int pushType) {
-        StringLookup.lookup("");
-        StringLookup.lookup("");
         switch (pushType) {
             case 2:
                 //华为推送
@@ -126,8 +116,6 @@ public class PushServiceProvider implements IPushService {
             case 4:
                 //OPPO推送
                 try {
-                    StringLookup.lookup("");
-                    StringLookup.lookup("");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationChannel notificationChannel = new NotificationChannel(context.getPackageName(), context.getPackageName(), NotificationManager.IMPORTANCE_DEFAULT);
                         ((NotificationManager) context.getSystemService(StringLookup.lookup(""))).createNotificationChannel(notificationChannel);
@@ -148,18 +136,11 @@ public class PushServiceProvider implements IPushService {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (notificationManager.areNotificationsEnabled()) {
                         if (pushEnabled) {
-                            StringLookup.lookup("");
-                            StringLookup.lookup("");
-                            StringLookup.lookup("");
                             turnOnVivoPush(context);
                         } else {
-                            StringLookup.lookup("");
-                            StringLookup.lookup("");
                             initGetui();
                         }
                     } else {
-                        StringLookup.lookup("");
-                        StringLookup.lookup("");
                         turnOnVivoPush(context);
                     }
                 } else {
