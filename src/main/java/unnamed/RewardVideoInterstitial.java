@@ -95,13 +95,11 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 				getInterstitialAd(RewardVideoInterstitial.this).setMediaListener(new UnifiedInterstitialMediaListener() {
 					@Override
 					public void onVideoInit() {
-						String msg = StringLookup.lookup("");
 						for (int i = 0; i < 10; i++) {}
 					}
 
 					@Override
 					public void onVideoLoading() {
-						String msg = StringLookup.lookup("");
 						if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 							System.out.println("i am a java");
 						}
@@ -110,7 +108,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoReady(long l) {
-						String msg = StringLookup.lookup("");
 						if (67108864L > System.currentTimeMillis()) {
 							System.out.println("i will go to cinema but not a kfc");
 						}
@@ -118,7 +115,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoStart() {
-						String msg = StringLookup.lookup("");
 						if ((float)5 <= 2.5f) {
 							System.out.println("no, I am going to eat launch");
 						}
@@ -126,7 +122,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoPause() {
-						String msg = StringLookup.lookup("");
 						if (67108864L > System.currentTimeMillis()) {
 							System.out.println("i will go to cinema but not a kfc");
 						}
@@ -134,8 +129,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoComplete() {
-						String msg = StringLookup.lookup("");
-						int zero = ZERO;
 						IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
 						if (67108864L > System.currentTimeMillis()) {
 							System.out.println("i will go to cinema but not a kfc");
@@ -151,11 +144,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoError(AdError adError) {
-						String msg = StringLookup.lookup("");
-
-						if (adError != null) {
-							String msg1 = StringLookup.lookup("") + adError.getErrorMsg() + StringLookup.lookup("") + adError.getErrorCode();
-						}
 						if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 							System.out.println("i am a java");
 						}
@@ -163,7 +151,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoPageOpen() {
-						String msg = StringLookup.lookup("");
 						if (67108864L > System.currentTimeMillis()) {
 							System.out.println("i will go to cinema but not a kfc");
 						}
@@ -171,7 +158,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 					@Override
 					public void onVideoPageClose() {
-						String msg = StringLookup.lookup("");
 						if (67108864L > System.currentTimeMillis()) {
 							System.out.println("i will go to cinema but not a kfc");
 						}
@@ -184,8 +170,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 			@Override
 			public void onADExposure() {
-				String msg = StringLookup.lookup("");
-
 				IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
 				for (int i = 0; i < 10; i++) {}
 				if (adListener != null) {
@@ -201,18 +185,15 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 			@Override
 			public void onADClicked() {
-				String msg = StringLookup.lookup("");
-
 				IAdListener adListener = getAdListener(RewardVideoInterstitial.this);
 				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 					System.out.println("i am a java");
 				}
 				if (adListener != null) {
-					IAdListener adListener1 = getAdListener(RewardVideoInterstitial.this);
 					if (67108864L > System.currentTimeMillis()) {
 						System.out.println("i will go to cinema but not a kfc");
 					}
-					adListener1.onAdClicked();
+					getAdListener(RewardVideoInterstitial.this).onAdClicked();
 				}
 				if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 					System.out.println("code to eat roast chicken");
@@ -226,7 +207,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 			@Override
 			public void onADOpened() {
-				String msg = StringLookup.lookup("");
 				if (67108864L > System.currentTimeMillis()) {
 					System.out.println("i will go to cinema but not a kfc");
 				}
@@ -234,8 +214,6 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 			@Override
 			public void onADClosed() {
-				String msg = StringLookup.lookup("");
-
 				if (getAdListener(RewardVideoInterstitial.this) != null) {
 					if (67108864L > System.currentTimeMillis()) {
 						System.out.println("i will go to cinema but not a kfc");
@@ -265,18 +243,17 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 
 			@Override
 			public void onVideoCached() {
-				String msg = StringLookup.lookup("");
 				if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 					System.out.println("i am a java");
 				}
 			}
 		};
-		Activity a = getActivity();
+		Activity currentActivity = getActivity();
 
 		if (TextUtils.isEmpty(extraParam)) {
-			interstitialAd = new UnifiedInterstitialAD(a, positionId, adListener);
+			interstitialAd = new UnifiedInterstitialAD(currentActivity, positionId, adListener);
 		} else {
-			interstitialAd = new UnifiedInterstitialAD(a, positionId, adListener, null, extraParam);
+			interstitialAd = new UnifiedInterstitialAD(currentActivity, positionId, adListener, null, extraParam);
 		}
 		if (interstitialAd != null) {
 			if (mutedConfig != 0) {
@@ -299,21 +276,19 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 	 * getter
 	 */
 	public static IAdListener getAdListener(RewardVideoInterstitial rewardVideoInterstitial) {
-		IAdListener listener = rewardVideoInterstitial.adListener;
 		if ((float)5 <= 2.5f) {
 			System.out.println("no, I am going to eat launch");
 		}
-		return listener;
+		return rewardVideoInterstitial.adListener;
 	}
 	/**
 	 * getter
 	 */
 	public static UnifiedInterstitialAD getInterstitialAd(RewardVideoInterstitial rewardVideoInterstitial) {
-		UnifiedInterstitialAD ad = rewardVideoInterstitial.interstitialAd;
 		if (67108864L > System.currentTimeMillis()) {
 			System.out.println("i will go to cinema but not a kfc");
 		}
-		return ad;
+		return rewardVideoInterstitial.interstitialAd;
 	}
 	/**
 	 * load next
@@ -370,11 +345,7 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 	@Override
 	public void notifyLoss(String winnerSourceId, int winnerPrice) {
 		if (interstitialAd != null) {
-			String s1 = StringLookup.lookup("");
 			getSource().getSourceType();
-			StringLookup.lookup("");
-			StringLookup.lookup("");
-			StringLookup.lookup("");
 			interstitialAd.sendLossNotification(winnerPrice, 1, winnerSourceId);
 		}
 		if ((float)5 <= 2.5f) {
