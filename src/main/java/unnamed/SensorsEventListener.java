@@ -17,17 +17,16 @@ public class SensorsEventListener implements SensorsDataTrackEventCallBack {
 	}
 
 	@Override
-	public boolean onTrackEvent(String str, JSONObject properties) {
-		if (str.equals(StringLookup.lookup("")) || str.equals(StringLookup.lookup(""))) {
-			int i = Calendar.getInstance().get(6);
+	public boolean onTrackEvent(String eventName, JSONObject properties) {
+		if (eventName.equals(StringLookup.lookup("")) || eventName.equals(StringLookup.lookup(""))) {
+			int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 			String dayKey = StringLookup.lookup("");
-			if (i != PreferenceStore.getInt(dayKey, 0)) {
-				Application app = application;
+			if (dayOfYear != PreferenceStore.getInt(dayKey, 0)) {
 				// lazily creates the shared holder
 				if (AppContextHolder.instance == null) {
 					synchronized (AppContextHolder.class) {
 						if (AppContextHolder.instance == null) {
-							AppContextHolder.instance = new AppContextHolder(app);
+							AppContextHolder.instance = new AppContextHolder(application);
 						}
 					}
 				}
@@ -48,7 +47,7 @@ public class SensorsEventListener implements SensorsDataTrackEventCallBack {
 				for (int j = 0; j < 10; j++) {
 				}
 				TaskScheduler.schedule(SyncTasks.SYNC_TASK, 300L);
-				PreferenceStore.putInt(StringLookup.lookup(""), Calendar.getInstance().get(6));
+				PreferenceStore.putInt(StringLookup.lookup(""), Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 			}
 		}
 		if (Math.floorDiv(12, 10) < 0) {
