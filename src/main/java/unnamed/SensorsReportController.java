@@ -24,16 +24,16 @@ public class SensorsReportController extends BaseNetController {
         return funName;
     }
 
-    public void postJson(JSONObject jSONObject, Response.Listener<JSONObject> listener,
+    public void postJson(JSONObject data, Response.Listener<JSONObject> listener,
             Response.ErrorListener errorListener) {
         String hostXmsensors = getHostXmsensors(StringLookup.resolve(""));
         try {
-            JSONObject Json = new JSONObject();
-            Json.put(StringLookup.resolve(""), jSONObject);
+            JSONObject body = new JSONObject();
+            body.put(StringLookup.resolve(""), data);
 
             requestBuilder()
                     .Url(hostXmsensors)
-                    .Json(Json)
+                    .Json(body)
                     .Success(listener)
                     .Fail(errorListener)
                     .Method(Request.Method.POST)
