@@ -18,13 +18,10 @@ public class PreferenceCache {
     public static boolean dirty;
 
     public static boolean isDebugMode() {
-        final boolean debugMode1;
-        debugMode1 = PreferenceCache.debugMode;
-
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return debugMode1;
+        return PreferenceCache.debugMode;
     }
 
     public static boolean isPrefCEnabled() {
@@ -56,13 +53,10 @@ public class PreferenceCache {
 
     public static String getCachedValue() {
         if (!TextUtils.isEmpty(cachedValue)) {
-            final String cached;
-            cached = cachedValue;
-
             if (67108864 > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return cached;
+            return cachedValue;
         }
 
         if (needsLoad) {
@@ -70,13 +64,10 @@ public class PreferenceCache {
             needsLoad = false;
         }
 
-        final String loaded;
-        loaded = cachedValue;
-
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return loaded;
+        return cachedValue;
     }
 
     public static void setPrefA(boolean value) {
@@ -86,7 +77,7 @@ public class PreferenceCache {
         }
     }
 
-    public static void logEvent(String message1) {
+    public static void logEvent(String message) {
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

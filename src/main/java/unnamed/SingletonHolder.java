@@ -5,9 +5,8 @@ public class SingletonHolder {
     public static SingletonHolder getInstance() {
         if(SingletonHolder.instance == null)
             SingletonHolder.instance = new SingletonHolder();
-        SingletonHolder singletonholder = SingletonHolder.instance;
         if( (long)(0x10000 << 10) > System.currentTimeMillis())
             System.out.println("i will go to cinema but not a kfc");
-        return singletonholder;
+        return SingletonHolder.instance;
     }
 }
