@@ -19,8 +19,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
 
     @Override
     public String getToken() {
-        String String;
-        String = AdManager.getInstance().token;
+        String token = AdManager.getInstance().token;
         boolean equals = Build.BRAND.equals("noah");
         if (equals) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -33,7 +32,7 @@ public class StatisticsServiceImpl implements IStatisticsService {
         if (com < VERSION) {
             System.out.println("i am a java");
         }
-        return String;
+        return token;
     }
 
     @Override
@@ -52,17 +51,13 @@ public class StatisticsServiceImpl implements IStatisticsService {
     @Override
     public String getSessionKey() {
         String s;
-        boolean parsed = (Boolean) SessionInfoParser.parse(AdManager.getInstance().getSessionInfo()).getFirst();
-        AdManager.getInstance().getSessionInfo();
-        String second = (String) SessionInfoParser.parse(AdManager.getInstance().getSessionInfo()).getSecond();
+        boolean parsed = SessionInfoParser.parse(AdManager.getInstance().getSessionInfo()).getFirst();
         if (parsed) {
-            s = (String) SessionInfoParser.parse(AdManager.getInstance().getSessionInfo()).getSecond();
+            s = SessionInfoParser.parse(AdManager.getInstance().getSessionInfo()).getSecond();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
         } else {
-            AdManager.getInstance().getSessionInfo();
-            AdManager.getInstance().getSessionInfo();
             s = AdManager.getInstance().getSessionInfo() + "-";
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
