@@ -7,16 +7,13 @@ import java.util.Objects;
 public final class StringResponseListener implements Response.Listener {
     public final Presenter presenter;
 
-    public StringResponseListener(Presenter presenter2) {
-        this.presenter = presenter2;
+    public StringResponseListener(Presenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        Presenter presenter = this.presenter;
         String response = (String) obj;
         Objects.requireNonNull(presenter);
-        StringLookup.lookup("");
-        StringLookup.lookup("");
     }
 }

@@ -21,13 +21,11 @@ public abstract class TtsListenerBase implements TtsListener {
   @Override
   public int handleRequest(com.baidu.tts.f.g option, String value) {
     com.baidu.tts.m.j requestHandler = this.parameters.requestHandler;
-    int result = requestHandler != null ? requestHandler.a(option, value) : 0;
-    return result;
+    return requestHandler != null ? requestHandler.a(option, value) : 0;
   }
 
   @Override
   public void setPlayer(Player player) {
-    TtsParameters parameters = this.parameters;
     Objects.requireNonNull(parameters);
     if (player != null && player != parameters.player) {
       parameters.player = player;
