@@ -78,12 +78,12 @@ public final class WeekOfWeekyearField extends DelegatingDateTimeField {
 
     @Override
     public int getMaximumValueForSet(long instant, int value) {
-        int i2 = 52;
+        int maxWeeks = 52;
 
-        if (value > i2) {
-            int i = chronology.getWeekyear(instant);
-            i2 = chronology.getWeeksInYear(i);
+        if (value > maxWeeks) {
+            int weekyear = chronology.getWeekyear(instant);
+            maxWeeks = chronology.getWeeksInYear(weekyear);
         }
-        return i2;
+        return maxWeeks;
     }
 }
