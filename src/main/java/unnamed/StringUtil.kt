@@ -38,7 +38,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 
-import kotlin.jvm.internal.Intrinsics as NullChecks
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
@@ -88,7 +88,7 @@ object StringUtil {
      * label.
      */
     fun checkedConcat3(a: String, label: String, b: String): String {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(a))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(a))
         return StringDecoder.decode(b)
     }
 
@@ -97,7 +97,7 @@ object StringUtil {
      * Example: "weather" from 3 gives "ther".
      */
     fun substringFrom(v: String, label: String, start: Int): String {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(v))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(v))
         return label.substring(start)
     }
 
@@ -105,7 +105,7 @@ object StringUtil {
      * The inflater takes the container's context, so inflated views use that context's theme.
      */
     fun inflaterFor(name: String, container: ViewGroup): LayoutInflater {
-        NullChecks.checkNotNullParameter(container, StringDecoder.decode(name))
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(name))
         return LayoutInflater.from(container.context)
     }
 
@@ -276,7 +276,7 @@ object StringUtil {
     }
 
     fun dayWeatherDesc(text: String, label: String, model: W40SubResponseBean): String {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(text))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(text))
         return model.dayWeatherCustomDesc
     }
 
@@ -378,8 +378,8 @@ object StringUtil {
     }
 
     fun checkArgs4(a: String, type: String, b: String, version: String) {
-        NullChecks.checkNotNullParameter(type, StringDecoder.decode(a))
-        NullChecks.checkNotNullParameter(version, StringDecoder.decode(b))
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(a))
+        Intrinsics.checkNotNullParameter(version, StringDecoder.decode(b))
     }
 
     fun reportThrowable(e: Throwable, builder: StringBuilder, reporter: com.igexin.c.a.c.a.c) {
@@ -389,7 +389,7 @@ object StringUtil {
     }
 
     fun parseDoubleChecked(a: String, label: String, v: String): Double {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(a))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(a))
         return v.toDouble()
     }
 
@@ -463,12 +463,12 @@ object StringUtil {
     }
 
     fun iteratorChecked(a: String, calendarList: List<*>): Iterator<*> {
-        NullChecks.checkNotNullExpressionValue(calendarList, StringDecoder.decode(a))
+        Intrinsics.checkNotNullExpressionValue(calendarList, StringDecoder.decode(a))
         return calendarList.iterator()
     }
 
     fun checkedBoolCompare(p1: String, label: String, b: String, prefix: String, value: Boolean, b2: Int): Boolean {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(p1))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(p1))
         val v = StringDecoder.decode(b)
         return StringOps.matches(prefix, v, value, b2)
     }
@@ -723,7 +723,7 @@ object StringUtil {
     }
 
     fun nightWeatherDesc(text: String, label: String, model: W40SubResponseBean): String {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(text))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(text))
         return model.nightWeatherCustomDesc
     }
 
@@ -736,7 +736,7 @@ object StringUtil {
     }
 
     fun parseFloatChecked(a: String, label: String, v: String): Float {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(a))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(a))
         return v.toFloat()
     }
 
@@ -841,7 +841,7 @@ object StringUtil {
     }
 
     fun timeChecked(a: String, label: String): Long {
-        NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode(a))
+        Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(a))
         return System.currentTimeMillis()
     }
 
@@ -850,7 +850,7 @@ object StringUtil {
      */
     fun checkedBoolResult(lookup: FlagRegistry.Lookup, n: Int, label: String): Boolean {
         val v = lookup.flagAt(n)
-        NullChecks.checkNotNullExpressionValue(v, label)
+        Intrinsics.checkNotNullExpressionValue(v, label)
         return v
     }
 }
