@@ -158,11 +158,11 @@ object StringUtil {
     }
 
     /**
-     * TypedArray.getColor takes the attribute index first and the fallback second, so precision
-     * picks the attribute and index is the colour used when that attribute is unset.
+     * TypedArray.getColor takes the attribute index first and the fallback second, so attrIndex
+     * picks the attribute and defaultColor is the colour used when that attribute is unset.
      */
-    fun addColorToList(attrs: TypedArray, precision: Int, index: Int, newMonitorShape: ArrayList<Int>) {
-        newMonitorShape.add(attrs.getColor(precision, index))
+    fun addColorToList(attrs: TypedArray, attrIndex: Int, defaultColor: Int, colors: ArrayList<Int>) {
+        colors.add(attrs.getColor(attrIndex, defaultColor))
     }
 
     /**
@@ -196,11 +196,11 @@ object StringUtil {
     }
 
     /**
-     * The index is size + defaultValue, so -1 reads the last element. Example: size 5 and -2 read
+     * The index is size + offset, so -1 reads the last element. Example: size 5 and -2 read
      * index 3. Zero or a positive value, or an empty list, throws IndexOutOfBoundsException.
      */
-    fun listFromEnd(xs: ArrayList<Any?>, defaultValue: Int): Any? {
-        return xs[xs.size + defaultValue]
+    fun listFromEnd(xs: ArrayList<Any?>, offset: Int): Any? {
+        return xs[xs.size + offset]
     }
 
     /**
@@ -214,7 +214,6 @@ object StringUtil {
     }
 
     fun logThrowable(tag: String, ex: Throwable) {
-        val msg = tag + ex
     }
 
     /**
@@ -304,11 +303,11 @@ object StringUtil {
     }
 
     /**
-     * v.toInt() runs before the lookup, so a non-numeric v throws even when the days key is
-     * present.
+     * fallback.toInt() runs before the lookup, so a non-numeric fallback throws even when the key
+     * is present.
      */
-    fun optIntParsed(v: String, defaultValue: JSONObject, days: String): Int {
-        return defaultValue.optInt(days, v.toInt())
+    fun optIntParsed(fallback: String, json: JSONObject, key: String): Int {
+        return json.optInt(key, fallback.toInt())
     }
 
     fun fileExists(v: String): Boolean {
@@ -326,9 +325,9 @@ object StringUtil {
         return (n0 * n1 + offset0) * offset1
     }
 
-    fun addPairAndCode(newDayViewDecorators: ArrayList<PairBean>, newMenu: PairBean, occurTime: Int, newColor: MutableList<String>) {
-        newDayViewDecorators.add(newMenu)
-        newColor.add(PlanText.buildIndexedMessage(occurTime))
+    fun addPairAndCode(pairs: ArrayList<PairBean>, pair: PairBean, index: Int, messages: MutableList<String>) {
+        pairs.add(pair)
+        messages.add(PlanText.buildIndexedMessage(index))
     }
 
     fun charAtChecked(pos1: Int, pos2: Int, offset: Int, lexer: JSONLexerBase): Char {
@@ -365,9 +364,9 @@ object StringUtil {
         return sb.toString()
     }
 
-    fun appendAndSetText(sb: StringBuilder, n: Int, ch: Char, device: TextView) {
+    fun appendAndSetText(sb: StringBuilder, n: Int, ch: Char, textView: TextView) {
         sb.append(n).append(ch)
-        device.text = sb.toString()
+        textView.text = sb.toString()
     }
 
     fun appendFour(sb: StringBuilder, type: String, v: String, n: String): String {
@@ -467,10 +466,9 @@ object StringUtil {
         return calendarList.iterator()
     }
 
-    fun checkedBoolCompare(p1: String, label: String, b: String, prefix: String, value: Boolean, b2: Int): Boolean {
+    fun checkedBoolCompare(p1: String, label: String, prefix: String, text: String, ignoreCase: Boolean, startIndex: Int): Boolean {
         Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(p1))
-        val v = StringDecoder.decode(b)
-        return StringOps.matches(prefix, v, value, b2)
+        return StringOps.matches(text, StringDecoder.decode(prefix), ignoreCase, startIndex)
     }
 
     fun appendFile(prefix: String, v: File, label: String): String {
@@ -483,9 +481,9 @@ object StringUtil {
     /**
      * parseColor throws IllegalArgumentException for text it does not recognise as a colour.
      */
-    fun setTextColorParsed(a: String, device: TextView) {
+    fun setTextColorParsed(a: String, textView: TextView) {
         val colorValue = StringDecoder.decode(a)
-        device.setTextColor(Color.parseColor(colorValue))
+        textView.setTextColor(Color.parseColor(colorValue))
     }
 
     @JvmStatic
@@ -513,16 +511,16 @@ object StringUtil {
     }
 
     /**
-     * area gets the four decoded fields, but index, not area, is appended to sValue. The returned
+     * city gets the four decoded fields, but added, not city, is appended to cities. The returned
      * CityInfo is a new empty instance.
      */
     @JvmStatic
-    fun addCityInfo(v1: String, area: CityInfo, v2: String, code: String, iso: String, sValue: ArrayList<CityInfo>, index: CityInfo): CityInfo {
-        area.cityCode = StringDecoder.decode(v1)
-        area.name__cn = StringDecoder.decode(v2)
-        area.district_cn = StringDecoder.decode(code)
-        area.province = StringDecoder.decode(iso)
-        sValue.add(index)
+    fun addCityInfo(cityCode: String, city: CityInfo, name: String, district: String, province: String, cities: ArrayList<CityInfo>, added: CityInfo): CityInfo {
+        city.cityCode = StringDecoder.decode(cityCode)
+        city.name__cn = StringDecoder.decode(name)
+        city.district_cn = StringDecoder.decode(district)
+        city.province = StringDecoder.decode(province)
+        cities.add(added)
         return CityInfo()
     }
 
@@ -585,10 +583,8 @@ object StringUtil {
         return sb.toString()
     }
 
-    fun setTextFormatted(s: String, start: String, end: String, lng: Boolean, lat: Int, display: TextView) {
-        val v = StringDecoder.decode(s)
-        val pair = StringOps.replace(start, end, v, lng, lat)
-        display.setText(pair)
+    fun setTextFormatted(newValue: String, text: String, oldValue: String, ignoreCase: Boolean, startIndex: Int, display: TextView) {
+        display.setText(StringOps.replace(text, oldValue, StringDecoder.decode(newValue), ignoreCase, startIndex))
     }
 
     /**
@@ -633,11 +629,11 @@ object StringUtil {
     }
 
     /**
-     * Example: "abcdef" with defaultValue 1 and label 2 gives "cde". It throws when label is
-     * greater than length - defaultValue, or either is negative.
+     * Example: "abcdef" with endTrim 1 and start 2 gives "cde". It throws when start is
+     * greater than length - endTrim, or either is negative.
      */
-    fun substringTrim(v: String, defaultValue: Int, label: Int): String {
-        return v.substring(label, v.length - defaultValue)
+    fun substringTrim(v: String, endTrim: Int, start: Int): String {
+        return v.substring(start, v.length - endTrim)
     }
 
     fun appendUmengUrl(url: String, sb: StringBuilder): String {
@@ -710,8 +706,8 @@ object StringUtil {
      * The width is set on the given paint, while the returned Paint is a new instance with default
      * settings.
      */
-    fun setStrokeWidthNew(paint: Paint, label: Float): Paint {
-        paint.strokeWidth = label
+    fun setStrokeWidthNew(paint: Paint, width: Float): Paint {
+        paint.strokeWidth = width
         return Paint()
     }
 
@@ -732,7 +728,6 @@ object StringUtil {
     }
 
     fun logExceptionString(tag: String, e: Exception) {
-        val msg = tag + e
     }
 
     fun parseFloatChecked(a: String, label: String, v: String): Float {
@@ -755,11 +750,11 @@ object StringUtil {
 
     /**
      * The size counts the length varint plus the UTF-8 bytes, with no tag. Example: "abc" gives 1
-     * + 3 = 4, then defaultValue is added.
+     * + 3 = 4, then extra is added.
      */
-    fun computeStringSizeAt(v: LazyStringList, index: Int, defaultValue: Int): Int {
-        val size = CodedOutputStream.computeBytesSizeNoTag(v.getByteString(index))
-        return size + defaultValue
+    fun computeStringSizeAt(list: LazyStringList, index: Int, extra: Int): Int {
+        val size = CodedOutputStream.computeBytesSizeNoTag(list.getByteString(index))
+        return size + extra
     }
 
     fun appendFourStrings(sb: StringBuilder, type: String, v: String, n0: String, text: String) {
@@ -804,8 +799,8 @@ object StringUtil {
      * The return value is limit + end, not the number of bytes written.
      */
     @Throws(IOException::class)
-    fun writeStringAt(output: LazyStringList, index: Int, start: CodedOutputStream, field: Int, limit: Int, end: Int): Int {
-        start.writeBytes(field, output.getByteString(index))
+    fun writeStringAt(list: LazyStringList, index: Int, output: CodedOutputStream, field: Int, limit: Int, end: Int): Int {
+        output.writeBytes(field, list.getByteString(index))
         return limit + end
     }
 
@@ -821,19 +816,19 @@ object StringUtil {
     }
 
     /**
-     * sum is added to the length. Example: "abcdef" with sum -2 and start 1 gives "bcd".
+     * lengthOffset is added to the length. Example: "abcdef" with lengthOffset -2 and start 1
+     * gives "bcd".
      */
-    fun substringOffset(v: String, sum: Int, defaultValue: Int): String {
-        return v.substring(defaultValue, v.length + sum)
+    fun substringOffset(v: String, lengthOffset: Int, start: Int): String {
+        return v.substring(start, v.length + lengthOffset)
     }
 
-    fun appendIntStr(v: String, numerator: Int, denominator: String): StringBuilder {
-        return StringBuilder().append(v).append(numerator).append(denominator)
+    fun appendIntStr(v: String, n: Int, suffix: String): StringBuilder {
+        return StringBuilder().append(v).append(n).append(suffix)
     }
 
-    fun setPaintColor(p0: Paint, color: Int) {
-        Color()
-        p0.color = color
+    fun setPaintColor(paint: Paint, color: Int) {
+        paint.color = color
     }
 
     fun newBuilderChecked3(v: String, label: String, v3: String): StringBuilder {
