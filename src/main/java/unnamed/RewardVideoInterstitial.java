@@ -107,7 +107,7 @@ public class RewardVideoInterstitial extends BaseAdWorker {
 					}
 
 					@Override
-					public void onVideoReady(long l) {
+					public void onVideoReady(long videoDuration) {
 						if (67108864L > System.currentTimeMillis()) {
 							System.out.println("i will go to cinema but not a kfc");
 						}
