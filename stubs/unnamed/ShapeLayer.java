@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Lottie's shape layer: drawing shapes (paths, fills, strokes, trims) would outgrow its caller, CompositionLayer.
- * This one takes its place among the layers and, like a null layer, draws nothing.
+ * Stand-in for Lottie's shape layer: it takes its place among the layers and, like a null layer, draws nothing
+ * (no paths, fills, strokes or trims).
  */
 public class ShapeLayer extends NullLayer {
     public ShapeLayer(LottieDrawable lottieDrawable, Layer layerModel) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Lottie's text layer: drawing text (fonts, glyphs, text animators) would outgrow its caller, CompositionLayer.
- * This one takes its place among the layers and, like a null layer, draws nothing.
+ * Stand-in for Lottie's text layer: it takes its place among the layers and, like a null layer, draws nothing
+ * (no fonts, glyphs or text animators).
  */
 public class TextLayer extends NullLayer {
     public TextLayer(LottieDrawable lottieDrawable, Layer layerModel) {

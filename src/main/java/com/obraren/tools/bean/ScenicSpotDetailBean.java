@@ -1,5 +1,5 @@
 package com.obraren.tools.bean;
 
-/** A scenic spot's details; no request fills it yet. */
+/** A scenic spot's details; no request fills it. */
 public class ScenicSpotDetailBean {
 }
