@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.obraren.weather.citymanager.CitySearchActivity;
-import com.obraren.weather.citymanager.CitySearchActivity$1;
+import com.obraren.weather.citymanager.CitySearchBackClickListener;
 
 /** The action bar's back: the screen closes unless an ad took the back press. */
 public class BackResultCallback implements CitySearchActivity.ResultCallback {
-    private final CitySearchActivity$1 listener;
+    private final CitySearchBackClickListener listener;
 
-    public BackResultCallback(CitySearchActivity$1 listener) {
+    public BackResultCallback(CitySearchBackClickListener listener) {
         this.listener = listener;
     }
 

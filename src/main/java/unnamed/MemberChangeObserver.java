@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.obraren.weathervoice.WeatherVoiceFragment110556;
+import com.obraren.weathervoice.WeatherVoiceFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberChangeObserver implements Observer {
-    public final WeatherVoiceFragment110556 fragment;
+    public final WeatherVoiceFragment fragment;
 
-    public MemberChangeObserver(WeatherVoiceFragment110556 fragment) {
+    public MemberChangeObserver(WeatherVoiceFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ public final class RewardFinishTask implements Runnable {
         if (activity.adLoaded) {
             AdWorker adWorker = activity.adWorker;
             if (adWorker != null) {
-                adWorker.O0O0O0(activity);
+                adWorker.show(activity);
             }
         } else {
             activity.processing = false;

@@ -21,7 +21,6 @@ import com.xm.ark.utils.FieldHelp;
 import org.json.JSONObject;
 
 public class RewardVideoInterstitial extends BaseAdWorker {
-	public static final int ZERO = 0;
 	public UnifiedInterstitialAD interstitialAd;
 
 	public RewardVideoInterstitial(Context context,

@@ -59,7 +59,7 @@ public class SplashPresenter implements StartupTask {
             if (mainActivity.adReady) {
                 AdWorker adWorker = mainActivity.adWorker;
                 if (adWorker != null) {
-                    adWorker.O0O0O0(mainActivity);
+                    adWorker.show(mainActivity);
                 }
             } else {
                 MainThreadExecutor.postDelayed(new DelayedAdTask(mainActivity), 2000L);

@@ -805,7 +805,7 @@ object StringUtil {
     }
 
     fun addSolarTerm(ss: SolarTermUtil.SolarTermsEnum, index: Int, sb: StringBuilder, arrayList: MutableList<String>) {
-        sb.append(SolarTermUtil.o000O0o0(index, ss.name))
+        sb.append(SolarTermUtil.getSolarTermName(index, ss.name))
         arrayList.add(sb.toString())
     }
 

@@ -7,7 +7,7 @@ import com.obraren.weather.R;
 import com.obraren.weather.databinding.WeatherVoiceHolderSummerweatherBinding;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment5;
-import com.obraren.weathervoice.WeatherVoiceFragment5$initListener$1$1;
+import com.obraren.weathervoice.SummerProgressCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +101,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
 
         AdManager2.startDefault(AdManager2.INSTANCE, 0L, 1);
         {
-            VoiceViewModelV2.requestDefault(fragment.voiceViewModel, new WeatherVoiceFragment5$initListener$1$1(fragment), null, 2);
+            VoiceViewModelV2.requestDefault(fragment.voiceViewModel, new SummerProgressCallback(fragment), null, 2);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

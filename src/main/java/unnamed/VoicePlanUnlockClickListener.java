@@ -11,17 +11,17 @@ import com.obraren.tools.bean.WResourceBean;
 import com.obraren.weather.R;
 import com.obraren.weather.viewmodel.VoicePlanModel;
 import com.obraren.weathervoice.VoicePlanActivity;
-import com.obraren.weathervoice.VoicePlanActivity$anchorAdapter$1;
+import com.obraren.weathervoice.AnchorAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePlanUnlockClickListener implements View.OnClickListener {
-    public final VoicePlanActivity$anchorAdapter$1 adapter;
+    public final AnchorAdapter adapter;
     public final VoicePlanActivity activity;
     public final BaseViewHolder holder;
     public final WResourceBean.BroadcastResourceResponsesDTO resource;
 
-    public VoicePlanUnlockClickListener(BaseViewHolder holder, WResourceBean.BroadcastResourceResponsesDTO resource, VoicePlanActivity activity, VoicePlanActivity$anchorAdapter$1 adapter) {
+    public VoicePlanUnlockClickListener(BaseViewHolder holder, WResourceBean.BroadcastResourceResponsesDTO resource, VoicePlanActivity activity, AnchorAdapter adapter) {
         this.holder = holder;
         this.resource = resource;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
         BaseViewHolder holder = this.holder;
         WResourceBean.BroadcastResourceResponsesDTO resource = this.resource;
         VoicePlanActivity activity = this.activity;
-        VoicePlanActivity$anchorAdapter$1 adapter = this.adapter;
+        AnchorAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(holder, StringLookup.get(""));
         Intrinsics.checkNotNullParameter(resource, StringLookup.get(""));
         Intrinsics.checkNotNullParameter(activity, StringLookup.get(""));
@@ -74,7 +74,7 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
                 } else {
                     String commodityId = resource.getOuterCommodityBean().getPurchasePackageDto().getCommodityId();
                     Intrinsics.checkNotNullExpressionValue(commodityId, StringLookup.get(""));
-                    adapter.oOooo0o(1, commodityId);
+                    adapter.buy(1, commodityId);
                 }
             } else {
                 ToastUtils.showShort(StringLookup.get(""), new Object[0]);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment3;
-import com.obraren.weathervoice.WeatherVoiceFragment3$initListener$2$1;
+import com.obraren.weathervoice.ListeningProgressCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class VoiceStartClickListener implements View.OnClickListener {
         SessionTracker.reset();
         SessionTracker.flush();
         AdManager2.preloadDefault(AdManager2.INSTANCE, 0L, 1);
-        VoiceViewModelV2.playDefault(fragment.voiceViewModel, new WeatherVoiceFragment3$initListener$2$1(fragment), null, 2);
+        VoiceViewModelV2.playDefault(fragment.voiceViewModel, new ListeningProgressCallback(fragment), null, 2);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

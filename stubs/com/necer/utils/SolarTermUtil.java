@@ -17,7 +17,7 @@ public class SolarTermUtil {
     }
 
     /** The Chinese name of the term at index; the given name where index is not a term's. */
-    public static String o000O0o0(int index, String name) {
+    public static String getSolarTermName(int index, String name) {
         SolarTermsEnum[] terms = SolarTermsEnum.values();
         return index >= 0 && index < terms.length ? terms[index].chineseName : name;
     }

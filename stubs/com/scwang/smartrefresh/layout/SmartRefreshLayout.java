@@ -15,13 +15,13 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Switches load-more on or off. */
-    public SmartRefreshLayout oOOO0Oo(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
     /** Ends the refresh. */
-    public SmartRefreshLayout o00oOo() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }

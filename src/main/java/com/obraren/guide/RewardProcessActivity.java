@@ -25,7 +25,6 @@ import unnamed.TaskScheduler;
 public class RewardProcessActivity extends BaseLoadingActivity {
     public static final String EXTRA_ANCHOR_ID = "anchor_id";
     public static final long PROCESS_MILLIS = 3000L;
-    public static int stateCode;
     public boolean adLoaded;
     public AdWorker adWorker;
     public boolean processing;

@@ -15,7 +15,7 @@ import unnamed.StringLookup;
 /** The broadcast anchors: each one can be chosen, unlocked or bought; the chosen one is kept under anchorKey. */
 public class VoicePlanActivity extends BaseLoadingActivity {
     public final String anchorKey = StringLookup.get("");
-    public final VoicePlanActivity$anchorAdapter$1 anchorAdapter = new VoicePlanActivity$anchorAdapter$1(this);
+    public final AnchorAdapter anchorAdapter = new AnchorAdapter(this);
     public VoicePlanModel planModel;
 
     @Override

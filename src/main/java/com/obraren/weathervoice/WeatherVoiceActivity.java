@@ -32,7 +32,7 @@ public class WeatherVoiceActivity extends BaseLoadingActivity {
             case 3:
                 return new WeatherVoiceFragment5();
             default:
-                return new WeatherVoiceFragment110556();
+                return new WeatherVoiceFragment();
         }
     }
 }

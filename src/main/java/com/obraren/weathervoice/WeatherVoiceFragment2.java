@@ -11,8 +11,6 @@ import com.obraren.weather.viewmodel.VoiceViewModelV2;
 
 /** The voice page's reading tab: the city's broadcast as text. */
 public class WeatherVoiceFragment2 extends LayoutBaseFragment {
-    public static int stateCode;
-
     @Override
     public int getLayoutId() {
         return R.layout.weather_voice_fragment;

@@ -12,7 +12,6 @@ import unnamed.VoiceStartClickListener;
 
 /** The voice page's listening tab: a button plays the city's broadcast, whose pieces show as it plays. */
 public class WeatherVoiceFragment3 extends LayoutBaseFragment {
-    public static final int PAGE_TYPE = 2;
     public VoiceViewModelV2 voiceViewModel;
     public TextView voiceText;
     public TextView startButton;

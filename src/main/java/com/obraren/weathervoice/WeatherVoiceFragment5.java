@@ -11,7 +11,6 @@ import unnamed.VoiceFragmentClickListener;
 
 /** The voice page's summer tab: the summer scene, and the broadcast icon that plays the city's broadcast. */
 public class WeatherVoiceFragment5 extends LayoutBaseFragment {
-    public static int stateCode;
     public WeatherVoiceHolderSummerweatherBinding binding;
     public VoiceViewModelV2 voiceViewModel;
 

@@ -97,7 +97,7 @@ public class VoicePagesTest {
 
             Intent other = shadowOf(Robolectric.buildActivity(jump, new Intent().putExtra("", "weekly")).create().get()).getNextStartedActivity();
             assertFalse("an action no branch names gives no tab", other.hasExtra(""));
-            assertTrue(page(other) instanceof WeatherVoiceFragment110556);
+            assertTrue(page(other) instanceof WeatherVoiceFragment);
             // the action is read unchecked: without one the jump stops before the voice page
             assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(jump).create());
         }
@@ -148,7 +148,7 @@ public class VoicePagesTest {
 
     @Test
     public void memberChangeRefreshesTheMembershipTab() {
-        WeatherVoiceFragment110556 page = page(new Intent());
+        WeatherVoiceFragment page = page(new Intent());
         assertEquals(string(R.string.voice_not_member), page.titleText.getText().toString());
         becomeMember();
         MemberManager.INSTANCE.getMemberLiveData().setValue(new MemberBean());

@@ -37,16 +37,6 @@ public class AdWorker {
     public void show(Activity activity) {
     }
 
-    /** load, under the SDK's obfuscated name. */
-    public void ooO0OoO0() {
-        load();
-    }
-
-    /** show, under the SDK's obfuscated name. */
-    public void O0O0O0(Activity activity) {
-        show(activity);
-    }
-
     /** The slot kept for an ad id, made on first ask. */
     public WorkerSlot getWorkerSlot(String adId) {
         WorkerSlot slot = workerSlots.get(adId);

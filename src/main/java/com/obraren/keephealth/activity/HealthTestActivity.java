@@ -10,8 +10,6 @@ import unnamed.HealthTestClickListener;
 
 /** The health test: back asks first in a popup whether to leave; its continue button hides it again. */
 public class HealthTestActivity extends BaseLoadingActivity {
-    public static int stateCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -328,7 +328,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         MemberManager.INSTANCE.getMemberBean().isMember();
         if (autoLocate && !PreferenceCache.isFlagBEnabled() && !ReviewChecker.isInReview() && adAllowed && adWorker != null
                 && !MemberManager.INSTANCE.getMemberBean().isMember()) {
-            adWorker.O0O0O0(this);
+            adWorker.show(this);
             callback.onResult(true);
         } else {
             callback.onResult(false);
@@ -521,7 +521,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                     String adId = StringLookup.get("");
                     AdWorkerParams params = new AdWorkerParams();
                     adWorker = new AdWorker(this, new SceneAdRequest(adId), params, new CitySearchAdListener(this, adId));
-                    adWorker.ooO0OoO0();
+                    adWorker.load();
                     if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -539,7 +539,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         actionBar.initDefaultStyle();
         actionBar.setTitle(StringLookup.get(""));
         actionBar.setUnderLineVisibility(View.GONE);
-        actionBar.setBackButtonOnClickListener(new CitySearchActivity$1(this));
+        actionBar.setBackButtonOnClickListener(new CitySearchBackClickListener(this));
         emptyGroup = findViewById(R.id.group);
         cancelText = findViewById(R.id.search_cancel);
         cancelText.setOnClickListener(this);

@@ -66,7 +66,7 @@ class MoreTabFragment : LayoutBaseFragment() {
 
         view?.findViewById<TextView>(R.id.tv_widgetsCourse)?.setOnClickListener(CourseClickListener(this))
         view?.findViewById<TextView>(R.id.tv_addWidget_tab)?.setOnClickListener(AddWidgetClickListener(this))
-        functionAdapter?.oOoOo0O0 = FunctionItemListener(this)
+        functionAdapter?.itemClickListener = FunctionItemListener(this)
 
         view?.findViewById<ImageView>(R.id.iv_setting)?.setOnClickListener(SettingClickListener(this))
 

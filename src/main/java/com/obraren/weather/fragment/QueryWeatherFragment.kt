@@ -58,7 +58,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         contentRecyclerView = rootView.findViewById(R.id.content_recycler_view)
 
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
-        refreshLayout?.oOOO0Oo(false)
+        refreshLayout?.setEnableLoadMore(false)
         contentRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         queryAdapter = WeatherQueryAdapter(queryText, requireContext())
         contentRecyclerView?.adapter = queryAdapter
@@ -75,7 +75,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
 
         if (initialized && isVisibleToUser) {
             viewModel.loadWeather(regionName, false, {
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.o00oOo()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 hideLoadingDialog()
 
                 if (it == null) {
@@ -91,7 +91,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
     fun finishRefreshAndHideLoading() {
         if (parentFragment != null) {
             (parentFragment as WeatherFragment?)?.hideLoadingDialog()
-            refreshLayout?.o00oOo()
+            refreshLayout?.finishRefresh()
         }
     }
 }

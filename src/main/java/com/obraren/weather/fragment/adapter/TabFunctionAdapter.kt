@@ -9,7 +9,7 @@ import com.obraren.weather.R
 /** The "more" tab's function grid: the rank types by name; a tap hands its place, the rank type, to the click field. */
 class TabFunctionAdapter : RecyclerView.Adapter<TabFunctionAdapter.Holder>() {
     // the listener of a tapped function; the fragment sets it
-    var oOoOo0O0: OnItemClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
     private var names: Array<String> = emptyArray()
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -28,7 +28,7 @@ class TabFunctionAdapter : RecyclerView.Adapter<TabFunctionAdapter.Holder>() {
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.nameView.text = names[position]
-        holder.nameView.setOnClickListener { oOoOo0O0?.onItemClick(position) }
+        holder.nameView.setOnClickListener { itemClickListener?.onItemClick(position) }
     }
 
     class Holder(val nameView: TextView) : RecyclerView.ViewHolder(nameView)

@@ -38,9 +38,6 @@ import unnamed.TaskScheduler;
 public class MainActivity extends AppCompatActivity {
     public static final String EXTRA_MODE = "mode";
     public static final String FRAME_MAIN = "main";
-    public static final int TAB_INDEX = 0;
-    public static int stateCode;
-
     public final MutableLiveData<String> frameState = new MutableLiveData<>();
     public FrameLayout overlayLayout;
     public PopupHandler popupHandler = new PopupHandler();

@@ -13,10 +13,10 @@ import unnamed.VoicePlanUnlockClickListener;
 import unnamed.VoidResult;
 
 /** The anchor list: each anchor's description and its use/unlock button. */
-public final class VoicePlanActivity$anchorAdapter$1 extends BaseQuickAdapter<WResourceBean.BroadcastResourceResponsesDTO, BaseViewHolder> {
+public final class AnchorAdapter extends BaseQuickAdapter<WResourceBean.BroadcastResourceResponsesDTO, BaseViewHolder> {
     public final VoicePlanActivity activity;
 
-    public VoicePlanActivity$anchorAdapter$1(VoicePlanActivity activity) {
+    public AnchorAdapter(VoicePlanActivity activity) {
         super(R.layout.voice_anchor_item, null);
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class VoicePlanActivity$anchorAdapter$1 extends BaseQuickAdapter<WR
     }
 
     /** Orders count of the commodity; once it is paid the anchors load again, to show the one bought. */
-    public void oOooo0o(int count, String commodityId) {
+    public void buy(int count, String commodityId) {
         MemberManager.INSTANCE.placeOrder(count, commodityId, StringLookup.decode(""), "", paid -> {
             VoicePlanActivity.getPlanModel(activity).loadBroadcast(LocationCityHelper.getCityCode());
             return VoidResult.INSTANCE;

@@ -10,8 +10,7 @@ import unnamed.MemberChangeObserver;
 import unnamed.MemberManager;
 
 /** The voice page's membership tab: whether the user is a member, and the way to the anchors. */
-public class WeatherVoiceFragment110556 extends LayoutBaseFragment {
-    public static final int PAGE_TYPE = 0;
+public class WeatherVoiceFragment extends LayoutBaseFragment {
     public TextView titleText;
 
     @Override

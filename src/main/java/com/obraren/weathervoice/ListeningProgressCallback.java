@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The listening tab's progress: each piece's text while the broadcast plays, the start button again at its end. */
-public final class WeatherVoiceFragment3$initListener$2$1 implements Function2<Boolean, PairBean, Unit> {
+public final class ListeningProgressCallback implements Function2<Boolean, PairBean, Unit> {
     public final WeatherVoiceFragment3 fragment;
 
-    public WeatherVoiceFragment3$initListener$2$1(WeatherVoiceFragment3 fragment) {
+    public ListeningProgressCallback(WeatherVoiceFragment3 fragment) {
         this.fragment = fragment;
     }
 

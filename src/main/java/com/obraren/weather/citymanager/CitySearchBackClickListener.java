@@ -16,10 +16,10 @@ import unnamed.StringLookup;
 import unnamed.BackResultCallback;
 import unnamed.FlagStore;
 
-public class CitySearchActivity$1 implements View.OnClickListener {
+public class CitySearchBackClickListener implements View.OnClickListener {
     public final CitySearchActivity activity;
 
-    public CitySearchActivity$1(CitySearchActivity activity) {
+    public CitySearchBackClickListener(CitySearchActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The summer tab's progress: each piece's text while the broadcast plays; at its end the playing animation goes. */
-public final class WeatherVoiceFragment5$initListener$1$1 implements Function2<Boolean, PairBean, Unit> {
+public final class SummerProgressCallback implements Function2<Boolean, PairBean, Unit> {
     public final WeatherVoiceFragment5 fragment;
 
-    public WeatherVoiceFragment5$initListener$1$1(WeatherVoiceFragment5 fragment) {
+    public SummerProgressCallback(WeatherVoiceFragment5 fragment) {
         this.fragment = fragment;
     }
 
