@@ -53,24 +53,12 @@ public final class AdManager {
         return new NoticeRequest(url);
     }
 
-    public static NoticeRequest createRequest(String url) {
-        return newRequest(url);
-    }
-
-    public static NoticeRequest request(String url) {
-        return newRequest(url);
-    }
-
     public static void gone(View view) {
         view.setVisibility(View.GONE);
     }
 
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
-    }
-
-    public static void bind(View view) {
-        show(view);
     }
 
     public static void invisible(View view) {

@@ -196,7 +196,7 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
         Tracker.track(activity, StringLookup.lookup(""));
         // 直接请求接口
         AdResponseHandler handler = new AdResponseHandler(activity);
-        AdManager.createRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).execute(handler);
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).execute(handler);
 
         if (PreferenceCache.isFlagC()) {
             AdConfigHolder.setUpgradeRequired(true);

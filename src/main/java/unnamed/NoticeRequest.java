@@ -23,23 +23,7 @@ public class NoticeRequest {
         return this;
     }
 
-    public NoticeRequest param(String key, Object value) {
-        return addParam(key, value);
-    }
-
-    public NoticeRequest put(String key, Object value) {
-        return addParam(key, value);
-    }
-
-    public NoticeRequest putInt(String key, int value) {
-        return addParam(key, value);
-    }
-
     public <T> RequestHandle execute(IResponse<T> response) {
         return new EncryptedRequestBuilder(params).send(new RequestSpec(2, url), response);
-    }
-
-    public <T> RequestHandle enqueue(IResponse<T> response) {
-        return execute(response);
     }
 }

@@ -659,7 +659,7 @@ object StringUtil {
 
     @JvmStatic
     fun callAndReturn(n: Int, nr: NoticeRequest, label: String, v: String): String {
-        nr.putInt(label, n)
+        nr.addParam(label, n)
         return StringDecoder.decode(v)
     }
 
@@ -693,7 +693,7 @@ object StringUtil {
 
     @JvmStatic
     fun routeFor(v: String): NoticeRequest {
-        return AdManager.createRequest(AnalyticsReporter.buildUrl(StringDecoder.decode(v)))
+        return AdManager.newRequest(AnalyticsReporter.buildUrl(StringDecoder.decode(v)))
     }
 
     fun appendIntText(sb: StringBuilder, n: Int, v: String): String {

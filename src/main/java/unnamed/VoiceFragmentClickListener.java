@@ -95,7 +95,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException(StringLookup.lookup(""));
                     throw null;
                 }
-                AdManager.bind(binding.broadcastAnim);
+                AdManager.show(binding.broadcastAnim);
             }
         }
 

@@ -86,7 +86,7 @@ public class NoticeRequestTest {
     public void handsTextDataToAStringCallback() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"data\":{\"usePush\":true}}"));
         Answer<String> answer = new Answer<String>() { };
-        AdManager.request(AnalyticsReporter.buildUrl("push")).putInt("pushType", 4).execute(answer);
+        AdManager.newRequest(AnalyticsReporter.buildUrl("push")).addParam("pushType", 4).execute(answer);
         assertEquals("{\"usePush\":true}", answer.await().data);
     }
 
@@ -108,12 +108,12 @@ public class NoticeRequestTest {
     public void serverErrorsAndMalformedAnswersReachOnFailure() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
         Answer<String> serverError = new Answer<String>() { };
-        AdManager.createRequest(AnalyticsReporter.buildUrl("a")).execute(serverError);
+        AdManager.newRequest(AnalyticsReporter.buildUrl("a")).execute(serverError);
         assertEquals("500", serverError.await().failure);
 
         server.enqueue(new MockResponse().setBody("not json"));
         Answer<String> malformed = new Answer<String>() { };
-        AdManager.newRequest(AnalyticsReporter.buildUrl("b")).enqueue(malformed);
+        AdManager.newRequest(AnalyticsReporter.buildUrl("b")).execute(malformed);
         assertEquals("ParseError", malformed.await().failure);
 
         server.enqueue(new MockResponse().setBody("{\"data\":[1,2]}"));

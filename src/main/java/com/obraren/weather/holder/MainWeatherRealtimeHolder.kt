@@ -270,9 +270,9 @@ class MainWeatherRealtimeHolder(
         this.pageData = pageData
 
         val request = StringUtil.routeFor("")
-        request.param(StringLookup.decode(""), cityCode)
-        request.param(StringLookup.decode(""), 1)
-        request.enqueue(RealtimeRequestCallback(this@MainWeatherRealtimeHolder))
+        request.addParam(StringLookup.decode(""), cityCode)
+        request.addParam(StringLookup.decode(""), 1)
+        request.execute(RealtimeRequestCallback(this@MainWeatherRealtimeHolder))
 
         binding.rainDescriptionText.text = pageData.forecast24HourWeather.description
 

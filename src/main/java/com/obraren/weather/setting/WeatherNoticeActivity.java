@@ -92,7 +92,7 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         BackgroundScheduler backgroundScheduler = BackgroundScheduler.getInstance();
         SettingsLoadCallback settingsLoadCallback = new SettingsLoadCallback(this);
         SettingsLoadTask settingsLoadTask = new SettingsLoadTask(backgroundScheduler, settingsLoadCallback);
-        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).enqueue(settingsLoadTask);
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).execute(settingsLoadTask);
     }
 
     public final void setListeners() {
@@ -158,7 +158,7 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         request.addParam(StringUtil.callAndReturn(settings.amMinute, request, amPartial, ""), settings.amEnabled);
         String pmPartial = StringUtil.callAndReturn(settings.pmHour, request, StringLookup.decode(""), "");
         request.addParam(StringUtil.callAndReturn(settings.pmMinute, request, pmPartial, ""), settings.pmEnabled);
-        request.enqueue(settingsRequestTask);
+        request.execute(settingsRequestTask);
     }
 
     /**

@@ -42,8 +42,8 @@ class TourMapViewModel:AbstractViewModel(){
     val detailLiveData = MutableLiveData<ScenicSpotDetailBean>()
 
     fun fetchCount(cityId: String) {
-        AdManager.request(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).apply {
-            put( StringLookup.lookup(""),  cityId)
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).apply {
+            addParam( StringLookup.lookup(""),  cityId)
         }
             .execute(object : IResponse<ScenicSpotCountBean> {
                 override fun onSuccess(t: ScenicSpotCountBean) {
@@ -63,10 +63,10 @@ class TourMapViewModel:AbstractViewModel(){
     }
 
     fun fetchIndex(cityId:String,cityLocation:Boolean) {
-        AdManager.request(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).apply {
-            put( StringLookup.lookup(""),  cityLocation)
-            put( StringLookup.lookup(""),  1)
-            put( StringLookup.lookup(""),  cityId)
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).apply {
+            addParam( StringLookup.lookup(""),  cityLocation)
+            addParam( StringLookup.lookup(""),  1)
+            addParam( StringLookup.lookup(""),  cityId)
         }
         .execute(object : IResponse<ScenicSpotIndexBean> {
             override fun onSuccess(t: ScenicSpotIndexBean?) {
@@ -91,9 +91,9 @@ class TourMapViewModel:AbstractViewModel(){
         }
     }
     fun searchCities(search:String) {
-        AdManager.request(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).apply {
-            put( StringLookup.lookup(""),  search)
-            put( StringLookup.lookup(""),  "")
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.lookup(""))).apply {
+            addParam( StringLookup.lookup(""),  search)
+            addParam( StringLookup.lookup(""),  "")
         }
             .execute(object : IResponse<ScenicSpotSearchBean> {
                 override fun onSuccess(t: ScenicSpotSearchBean) {

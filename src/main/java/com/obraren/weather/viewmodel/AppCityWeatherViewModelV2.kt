@@ -24,10 +24,10 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     /** Asks for the region's page (refresh: past any cache); the callback gets it, or null when it failed. */
     fun loadWeather(regionName: String, refresh: Boolean, callback: (WPageDataBean?) -> Unit) {
         AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode("")))
-            .param(StringLookup.decode(""), regionName)
-            .param(StringLookup.decode(""), mode)
-            .param(StringLookup.decode(""), refresh)
-            .enqueue(object : IResponse<WPageDataBean> {
+            .addParam(StringLookup.decode(""), regionName)
+            .addParam(StringLookup.decode(""), mode)
+            .addParam(StringLookup.decode(""), refresh)
+            .execute(object : IResponse<WPageDataBean> {
                 override fun onSuccess(page: WPageDataBean?) {
                     if (page != null) {
                         pageLiveData.value = arrayListOf(page)

@@ -86,7 +86,7 @@ public class VoicePlanModel {
 
     /** Loads the anchors' resources and the city's broadcast. */
     public void loadBroadcast(String cityCode) {
-        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).enqueue(new IResponse<WResourceBean>() {
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).execute(new IResponse<WResourceBean>() {
             @Override
             public void onSuccess(WResourceBean resource) {
                 if (resource != null) {
@@ -99,8 +99,8 @@ public class VoicePlanModel {
                 Logger.warning("broadcast resources: " + code + " " + msg);
             }
         });
-        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).param(StringLookup.decode(""), cityCode)
-                .enqueue(new IResponse<WBroadcastTextBean>() {
+        AdManager.newRequest(AnalyticsReporter.buildUrl(StringLookup.decode(""))).addParam(StringLookup.decode(""), cityCode)
+                .execute(new IResponse<WBroadcastTextBean>() {
                     @Override
                     public void onSuccess(WBroadcastTextBean broadcast) {
                         if (broadcast != null) {
