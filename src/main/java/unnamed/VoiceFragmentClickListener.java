@@ -99,7 +99,7 @@ public final class VoiceFragmentClickListener implements View.OnClickListener {
             }
         }
 
-        AdManager2.startDefault(AdManager2.INSTANCE, 0L, 1);
+        AudioPlayer.resumeDelayed(0L);
         {
             VoiceViewModelV2.requestDefault(fragment.voiceViewModel, new SummerProgressCallback(fragment), null, 2);
         }

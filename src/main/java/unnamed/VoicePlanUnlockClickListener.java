@@ -62,10 +62,10 @@ public final class VoicePlanUnlockClickListener implements View.OnClickListener 
                     VoicePlanModel model = VoicePlanActivity.getPlanModel(activity);
                     String downloadUrl = resource.getVideoResource().getDownloadUrl();
                     Intrinsics.checkNotNullExpressionValue(downloadUrl, StringLookup.get(""));
-                    String cachedPath = model.getCachedPath(downloadUrl);
+                    String cachedPath = model.getCachedVideoPath(downloadUrl);
                     boolean notCached = Intrinsics.areEqual(cachedPath, "");
                     if (notCached) {
-                        VoicePlanActivity.getPlanModel(activity).download(resource.getVideoResource().getDownloadUrl());
+                        VoicePlanActivity.getPlanModel(activity).cacheVideo(resource.getVideoResource().getDownloadUrl());
                         downloadUrl = resource.getVideoResource().getDownloadUrl();
                         Intrinsics.checkNotNullExpressionValue(downloadUrl, StringLookup.get(""));
                     }

@@ -23,7 +23,7 @@ public final class VoiceStartClickListener implements View.OnClickListener {
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""), StringLookup.get(""));
         SessionTracker.reset();
         SessionTracker.flush();
-        AdManager2.preloadDefault(AdManager2.INSTANCE, 0L, 1);
+        AudioPlayer.resumeDelayed(0L);
         VoiceViewModelV2.playDefault(fragment.voiceViewModel, new ListeningProgressCallback(fragment), null, 2);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

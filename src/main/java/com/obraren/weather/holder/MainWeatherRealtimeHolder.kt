@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import unnamed.AdManager
-import unnamed.AdManager2
+import unnamed.AudioPlayer
 import unnamed.AnalyticsListener
 import unnamed.BroadcastResourceObserver
 import unnamed.BroadcastTextObserver
@@ -239,7 +239,7 @@ class MainWeatherRealtimeHolder(
                         }
                     }
                     // 音频播放器正在播放时，视频继续播放
-                    val audioPlaying = AdManager2.mediaPlayer?.isPlaying == true
+                    val audioPlaying = AudioPlayer.mediaPlayer?.isPlaying == true
                     if (audioPlaying) {
                         getPlayer()?.playWhenReady = true
                     }
@@ -313,7 +313,7 @@ class MainWeatherRealtimeHolder(
         val activity = context as AppCompatActivity
         Logger.observe(StringLookup.decode(""), activity, weatherEventObserver)
 
-        viewModel.getBroadcastResource().observe(activity, broadcastResourceObserver)
+        viewModel.getBroadcastResourceLiveData().observe(activity, broadcastResourceObserver)
 
         // 语音播报文本
         viewModel.getBroadcastText().observe(activity, broadcastTextObserver)
@@ -344,7 +344,7 @@ class MainWeatherRealtimeHolder(
      */
     fun playVoice(pageData: WPageDataBean) {
         TaskScheduler.runOnUiThread(VoiceStartRunnable(this@MainWeatherRealtimeHolder))
-        AdManager2.pause(Utils.getApp())
+        AudioPlayer.pause(Utils.getApp())
         // 设置语音播报文本
         PlanText.currentText = VoicePlanModel.getPlanText()
         // 播放语音，播放过程中刷新界面，结束后恢复默认状态
@@ -363,7 +363,7 @@ class MainWeatherRealtimeHolder(
                 }
                 AdManager.show(getBinding().voiceView)
                 refreshWeatherViews(false, PairBean("", 0L, AnimType.TIME), pageData)
-                AdManager2.resumeDelayed(1000L)
+                AudioPlayer.resumeDelayed(1000L)
             }, 500L)
         }
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.AdManager;
-import unnamed.AdManager2;
+import unnamed.AudioPlayer;
 import unnamed.AnalyticsReporter;
 import unnamed.Logger;
 import unnamed.PreferenceStore;
@@ -29,7 +29,7 @@ import unnamed.TaskScheduler;
 
 /**
  * The voice broadcast plan: the anchors' resources and a city's broadcast from the API, the cached anchor
- * videos, and the broadcast played through AdManager2's media player.
+ * videos, and the broadcast played through AudioPlayer's media player.
  */
 public class VoicePlanModel {
     /** The model the voice pages use. */
@@ -74,10 +74,6 @@ public class VoicePlanModel {
 
     public MutableLiveData<WResourceBean> getBroadcastResourceLiveData() {
         return broadcastResource;
-    }
-
-    public MutableLiveData<WResourceBean> getBroadcastResource() {
-        return getBroadcastResourceLiveData();
     }
 
     public MutableLiveData<WBroadcastTextBean> getBroadcastText() {
@@ -137,7 +133,7 @@ public class VoicePlanModel {
                 TaskScheduler.postDelayed(step, piece.time);
             }
         }
-        AdManager2.play(broadcast.audioUrl, finish::invoke);
+        AudioPlayer.play(broadcast.audioUrl, finish::invoke);
     }
 
     public void stopVoice() {
@@ -145,17 +141,13 @@ public class VoicePlanModel {
             TaskScheduler.removeCallbacks(step);
         }
         steps.clear();
-        AdManager2.stop();
+        AudioPlayer.stop();
     }
 
     /** The cached copy of an anchor video, or "" while there is none. */
     public String getCachedVideoPath(String url) {
         File file = videoFile(url);
         return file.exists() ? file.getAbsolutePath() : "";
-    }
-
-    public String getCachedPath(String url) {
-        return getCachedVideoPath(url);
     }
 
     /** Downloads an anchor video into the cache in the background, for the next time it plays. */
@@ -172,10 +164,6 @@ public class VoicePlanModel {
             }
             part.delete();
         }).start();
-    }
-
-    public void download(String url) {
-        cacheVideo(url);
     }
 
     private File videoFile(String url) {

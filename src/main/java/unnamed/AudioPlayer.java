@@ -6,8 +6,7 @@ import android.media.MediaPlayer;
 import java.io.IOException;
 
 /** The app's audio player: one media player for the voice broadcast and the pages' sound, paused while another plays. */
-public final class AdManager2 {
-    public static final AdManager2 INSTANCE = new AdManager2();
+public final class AudioPlayer {
     public static MediaPlayer mediaPlayer;
     private static boolean paused;
 
@@ -54,18 +53,5 @@ public final class AdManager2 {
             }
             paused = false;
         }, delayMillis);
-    }
-
-    /** resumeDelayed in Kotlin's default-argument form: mask bit 1 leaves the delay at its default, none. */
-    public static void startDefault(AdManager2 manager, long delayMillis, int mask) {
-        if ((mask & 1) != 0) {
-            delayMillis = 0L;
-        }
-        resumeDelayed(delayMillis);
-    }
-
-    /** The same resume, under the name the voice page's start button calls. */
-    public static void preloadDefault(AdManager2 manager, long delayMillis, int mask) {
-        startDefault(manager, delayMillis, mask);
     }
 }
