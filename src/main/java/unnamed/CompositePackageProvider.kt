@@ -15,7 +15,7 @@ class CompositePackageProvider(
 
     override fun collectPackageFragments(fqName: FqName, packageFragments: MutableCollection<PackageFragment>) {
         for (provider in providers) {
-            provider.collectPackageFragmentsInto(fqName, packageFragments)
+            provider.collectPackageFragments(fqName, packageFragments)
         }
     }
 

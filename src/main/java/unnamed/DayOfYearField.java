@@ -34,7 +34,7 @@ public final class DayOfYearField extends DelegatingDateTimeField {
 
     // Out-of-range values are checked against the actual length of the instant's year
     @Override
-    public int getMaximumValueFor(long instant, int value) {
+    public int getMaximumValueForSet(long instant, int value) {
         int maximumValue = this.chronology.getDaysInYearMax() - 1;
         if (value > maximumValue || value < 1) {
             maximumValue = this.chronology.getDaysInYear(this.chronology.getYear(instant));

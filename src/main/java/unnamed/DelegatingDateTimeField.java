@@ -9,14 +9,4 @@ public abstract class DelegatingDateTimeField extends PreciseDurationDateTimeFie
     public DelegatingDateTimeField(DateTimeFieldType type, DurationField unit) {
         super(type, unit);
     }
-
-    /** The largest value that may be set at the instant; Joda asks for it as getMaximumValueForSet. */
-    public int getMaximumValueFor(long instant, int value) {
-        return super.getMaximumValueForSet(instant, value);
-    }
-
-    @Override
-    protected int getMaximumValueForSet(long instant, int value) {
-        return getMaximumValueFor(instant, value);
-    }
 }

@@ -8,18 +8,13 @@ interface PackageFragment
 
 /** Finds the package fragments it holds for a package, and the package's sub-packages. */
 interface PackageProvider {
-    fun collectPackageFragmentsInto(fqName: FqName, packageFragments: MutableCollection<PackageFragment>)
+    fun collectPackageFragments(fqName: FqName, packageFragments: MutableCollection<PackageFragment>)
 
     /** The sub-packages of [fqName] whose short names pass [nameFilter]. */
     fun getSubPackageNames(fqName: FqName, nameFilter: Mapper<in Name, Boolean>): Collection<FqName>
 }
 
-/** A package provider that also lists its fragments; collectPackageFragments is its name for collectPackageFragmentsInto. */
+/** A package provider that also lists its fragments. */
 interface PackageFragmentProvider : PackageProvider {
-    fun collectPackageFragments(fqName: FqName, packageFragments: MutableCollection<PackageFragment>)
-
     fun getPackageFragments(fqName: FqName): List<PackageFragment>
-
-    override fun collectPackageFragmentsInto(fqName: FqName, packageFragments: MutableCollection<PackageFragment>) =
-        collectPackageFragments(fqName, packageFragments)
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.ReadablePartial;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.PartialConverter;
 
 /**
  * Converter that extracts values from each field in a ReadablePartial.
  */
-public class PartialConverter2 extends BaseConverter implements PartialValuesConverter {
+public class PartialConverter2 extends AbstractConverter implements PartialConverter {
 
     /** Singleton instance. */
     public static final PartialConverter2 INSTANCE = new PartialConverter2();
@@ -26,13 +29,13 @@ public class PartialConverter2 extends BaseConverter implements PartialValuesCon
 
     @Override
     public Chronology getChronology(Object instant, DateTimeZone zone) {
-        return getChronology2(instant, null).withZone(zone);
+        return getChronology(instant, (Chronology) null).withZone(zone);
     }
 
     @Override
-    public Chronology getChronology2(Object instant, Chronology chrono) {
+    public Chronology getChronology(Object instant, Chronology chrono) {
         if (chrono == null) {
-            return ChronologyConverters.getChronology(((ReadablePartial) instant).getChronology());
+            return DateTimeUtils.getChronology(((ReadablePartial) instant).getChronology());
         }
         return chrono;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.ReadableInstant;
+import org.joda.time.convert.AbstractConverter;
 
-public class ReadableInstantConverter extends BaseConverter
+public class ReadableInstantConverter extends AbstractConverter
         implements PartialConverter, InstantConverter {
 
     public static final ReadableInstantConverter INSTANCE = new ReadableInstantConverter();
@@ -22,7 +24,7 @@ public class ReadableInstantConverter extends BaseConverter
     public void fillPartialValues(WritablePartial writablePartial, Object obj,
                                   Chronology chrono) {
         ReadableInstant input = (ReadableInstant) obj;
-        int[] values = ChronologyConverters.getConverter(chrono).get(writablePartial, input.getMillis());
+        int[] values = DateTimeUtils.getChronology(chrono).get(writablePartial, input.getMillis());
         for (int i = 0; i < values.length; i++) {
             writablePartial.setValue(i, values[i]);
         }

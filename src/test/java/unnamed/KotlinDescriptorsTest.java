@@ -26,7 +26,7 @@ public class KotlinDescriptorsTest {
     private static PackageProvider provider(PackageFragment fragment, String... subPackages) {
         return new PackageProvider() {
             @Override
-            public void collectPackageFragmentsInto(FqName fqName, Collection<PackageFragment> packageFragments) {
+            public void collectPackageFragments(FqName fqName, Collection<PackageFragment> packageFragments) {
                 packageFragments.add(fragment);
             }
 

@@ -112,9 +112,9 @@ public class LibraryPiecesTest {
         assertEquals(365, field.getMaximumValue(utc(2023, 3, 1)));
         assertTrue(field.isLeap(utc(2024, 2, 29)));
         assertFalse(field.isLeap(utc(2024, 3, 1)));
-        assertEquals(365, field.getMaximumValueFor(utc(2024, 3, 1), 100));
-        assertEquals(366, field.getMaximumValueFor(utc(2024, 3, 1), 366));
-        assertEquals(365, field.getMaximumValueFor(utc(2023, 3, 1), 366));
+        assertEquals(365, field.getMaximumValueForSet(utc(2024, 3, 1), 100));
+        assertEquals(366, field.getMaximumValueForSet(utc(2024, 3, 1), 366));
+        assertEquals(365, field.getMaximumValueForSet(utc(2023, 3, 1), 366));
     }
 
     @Test
@@ -160,8 +160,8 @@ public class LibraryPiecesTest {
         LocalDate buddhist = new LocalDate(2024, 2, 28, BuddhistChronology.getInstanceUTC());
         assertArrayEquals(new int[] {2024, 2},
                 PartialConverter2.INSTANCE.getPartialValues(made, buddhist, BuddhistChronology.getInstanceUTC()));
-        assertSame(BuddhistChronology.getInstanceUTC(), PartialConverter2.INSTANCE.getChronology2(buddhist, null));
-        assertSame(UTC, PartialConverter2.INSTANCE.getChronology2(buddhist, UTC));
+        assertSame(BuddhistChronology.getInstanceUTC(), PartialConverter2.INSTANCE.getChronology(buddhist, (Chronology) null));
+        assertSame(UTC, PartialConverter2.INSTANCE.getChronology(buddhist, UTC));
         DateTimeZone paris = DateTimeZone.forID("Europe/Paris");
         assertEquals(BuddhistChronology.getInstance(paris), PartialConverter2.INSTANCE.getChronology(buddhist, paris));
     }
