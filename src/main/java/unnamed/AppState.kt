@@ -11,8 +11,5 @@ object AppState {
     fun isEnabled(): Boolean = !PreferenceCache.isFlagC()
 
     @JvmStatic
-    fun isAdEnabled(): Boolean = isEnabled()
-
-    @JvmStatic
     fun shouldShowStartupDialog(): Boolean = !PreferenceStore.getBoolean(AGREED_KEY)
 }

@@ -253,7 +253,7 @@ public abstract class BaseActivityPresenter implements LaunchPresenter {
      */
     public static void startAdLoading(BaseActivityPresenter presenter) {
         if (!PreferenceCache.isFlagBEnabled()) {
-            TaskScheduler.schedule(new DelayedTask(presenter), 1000L);
+            TaskScheduler.postDelayed(new DelayedTask(presenter), 1000L);
         }
         if (AdManager.adLoader != null) {
             Context appContext = presenter.activity.getApplicationContext();

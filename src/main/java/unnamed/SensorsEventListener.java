@@ -46,7 +46,7 @@ public class SensorsEventListener implements SensorsDataTrackEventCallBack {
 				}
 				for (int j = 0; j < 10; j++) {
 				}
-				TaskScheduler.schedule(SyncTasks.SYNC_TASK, 300L);
+				TaskScheduler.postDelayed(SyncTasks.SYNC_TASK, 300L);
 				PreferenceStore.putInt(StringLookup.lookup(""), Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 			}
 		}

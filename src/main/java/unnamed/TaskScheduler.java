@@ -11,10 +11,6 @@ public final class TaskScheduler {
         HANDLER.postDelayed(task, delayMillis);
     }
 
-    public static void schedule(Runnable task, long delayMillis) {
-        postDelayed(task, delayMillis);
-    }
-
     public static void removeCallbacks(Runnable task) {
         HANDLER.removeCallbacks(task);
     }

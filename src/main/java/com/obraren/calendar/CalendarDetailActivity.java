@@ -19,7 +19,7 @@ public class CalendarDetailActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calendar_detail_activity);
         CommonActionBar actionBar = findViewById(R.id.actionbar);
-        actionBar.prepare();
+        actionBar.initDefaultStyle();
         actionBar.setTitle(getString(R.string.calendar_detail_title));
         actionBar.setBackButtonOnClickListener(v -> finish());
         Date date = (Date) getIntent().getSerializableExtra(StringLookup.lookup(""));

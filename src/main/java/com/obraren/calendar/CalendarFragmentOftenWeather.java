@@ -650,7 +650,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
         calendarViewModel.getCalendarBeanLiveData().observe(this, new CalendarBeanObserver(this));
 
         bindClickListeners();
-        if (AppState.INSTANCE.isAdEnabled()) {
+        if (AppState.isEnabled()) {
             flAd01Container.setVisibility(View.VISIBLE);
             flAd02Container.setVisibility(View.VISIBLE);
             loadAd(flAd01Container, StringLookup.lookup(""));
@@ -674,7 +674,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
      * 加载广告
      * */
     public final void loadAd(final ViewGroup container, String adId) {
-        if (!AppState.INSTANCE.isAdEnabled()) {
+        if (!AppState.isEnabled()) {
             return;
         }
         if (container == null || TextUtils.isEmpty(adId)) {
@@ -728,7 +728,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
     public void onPageShow() {
         pageShown = true;
         ActivityFlagHelper.setFlag(getActivity(), true);
-        if (AppState.INSTANCE.isAdEnabled()) {
+        if (AppState.isEnabled()) {
             if (flAd00Container != null) {
                 loadAd(flAd03Container, StringLookup.lookup(""));
             }

@@ -41,10 +41,6 @@ public class CommonActionBar extends LinearLayout {
         backButton.setTextColor(Color.BLACK);
     }
 
-    public void prepare() {
-        initDefaultStyle();
-    }
-
     public void setTitle(String title) {
         titleView.setText(title);
     }

@@ -10,8 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.obraren.tools.activity.BaseLoadingActivity;
 
 /**
- * The base of the app's fragments: inflates getLayoutId() into rootView, then sets the views up.
- * Java fragments override initView(), Kotlin ones initViews(): one step under two names.
+ * The base of the app's fragments: inflates getLayoutId() into rootView, then sets the views up in initView().
  */
 public abstract class LayoutBaseFragment extends Fragment {
     public View rootView;
@@ -20,10 +19,6 @@ public abstract class LayoutBaseFragment extends Fragment {
     public abstract int getLayoutId();
 
     public void initView() {
-        initViews();
-    }
-
-    public void initViews() {
     }
 
     @Override

@@ -517,7 +517,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         }
         if (autoLocate) {
             if (!PreferenceCache.isFlagBEnabled()) {
-                if (AppState.isAdEnabled()) {
+                if (AppState.isEnabled()) {
                     String adId = StringLookup.get("");
                     AdWorkerParams params = new AdWorkerParams();
                     adWorker = new AdWorker(this, new SceneAdRequest(adId), params, new CitySearchAdListener(this, adId));

@@ -48,13 +48,13 @@ class MoreTabFragment : LayoutBaseFragment() {
         return R.layout.fragment_more_tab
     }
 
-    override fun initViews() {
+    override fun initView() {
         indicatorLayout = view?.findViewById(R.id.ll_indicator)
         viewPager = view?.findViewById(R.id.fragment_container_viewpager)
 
         val actionBar = view?.findViewById<View>(R.id.actionbar) as CommonActionBar
         this.actionBar = actionBar
-        actionBar.prepare()
+        actionBar.initDefaultStyle()
         actionBar.setTitle(StringFog.decrypt(""))
 
         functionRecyclerView = view?.findViewById(R.id.rv_function_list)

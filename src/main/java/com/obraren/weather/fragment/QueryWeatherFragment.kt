@@ -49,7 +49,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         return R.layout.weather_query_fragment
     }
 
-    override fun initViews() {
+    override fun initView() {
         initialized = true
 
         cityName = CityInfo.currentCityName()

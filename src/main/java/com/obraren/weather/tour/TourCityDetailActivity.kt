@@ -17,7 +17,7 @@ class TourCityDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tour_city_detail_activity)
         val actionBar = findViewById<CommonActionBar>(R.id.actionbar)
-        actionBar.prepare()
+        actionBar.initDefaultStyle()
         actionBar.setBackButtonOnClickListener { finish() }
         val position = intent.getIntExtra(EXTRA_POSITION, 0)
         val viewModel = ViewModelProvider(this).get(TourMapViewModel::class.java)

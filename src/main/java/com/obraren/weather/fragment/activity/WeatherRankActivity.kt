@@ -23,7 +23,7 @@ class WeatherRankActivity : AppCompatActivity() {
         setContentView(R.layout.weather_rank_activity)
         rankType = intent.getIntExtra(StringFog.decrypt(""), 0)
         val actionBar = findViewById<CommonActionBar>(R.id.actionbar)
-        actionBar.prepare()
+        actionBar.initDefaultStyle()
         actionBar.setTitle(resources.getStringArray(R.array.rank_types)[rankType])
         actionBar.setBackButtonOnClickListener { finish() }
         val countText = findViewById<TextView>(R.id.tv_count)
