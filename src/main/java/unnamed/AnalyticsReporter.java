@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
 import android.util.Base64;
 import android.util.Log;
 import android.util.Pair;
-import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.weather.R;
 
@@ -53,15 +50,5 @@ public final class AnalyticsReporter {
         String code = error.networkResponse != null
                 ? String.valueOf(error.networkResponse.statusCode) : error.getClass().getSimpleName();
         return new Pair<>(code, String.valueOf(error.getMessage()));
-    }
-
-    /** Hides the soft keyboard the view's window shows. */
-    public static void hideSoftInput(Activity activity, View view) {
-        KeyboardUtils.hideSoftInput(view);
-    }
-
-    /** The JVM signature of the class's member with the given JVM descriptor. */
-    public static String signatureOf(SignatureBuilder builder, ClassDescriptorNode classDescriptor, String jvmDescriptor) {
-        return builder.signature(classDescriptor.getInternalName(), jvmDescriptor);
     }
 }

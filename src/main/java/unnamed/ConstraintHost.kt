@@ -5,6 +5,3 @@ class ConstraintHost {
     /** The state one begin call starts from. */
     class ConstraintState
 }
-
-/** A function of no arguments. */
-interface NoArgFunction : () -> Any

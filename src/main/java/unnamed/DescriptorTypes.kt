@@ -26,6 +26,3 @@ interface FirstElement
 
 /** The second value of a pair. */
 interface SecondElement
-
-/** Passed to a constructor only to tell it apart from another of the same parameters. */
-class ConstructorMarker

@@ -1,16 +1,17 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 internal class JdkMemberVisibilityFilter(
     private val signature: String,
     private val statusRef: Ref.ObjectRef<JDKMemberStatus?>,
-) : TraversalHandler<ClassDescriptorNode, JDKMemberStatus>() {
+) : DFS.AbstractNodeHandler<ClassDescriptorNode, JDKMemberStatus>() {
 
-    override fun shouldContinue(javaClassDescriptor: ClassDescriptorNode): Boolean {
-        val fqSignature = AnalyticsReporter.signatureOf(
-            SignatureBuilder.INSTANCE,
-            javaClassDescriptor,
+    override fun beforeChildren(javaClassDescriptor: ClassDescriptorNode): Boolean {
+        val fqSignature = SignatureBuildingComponents.INSTANCE.signature(
+            javaClassDescriptor.internalName,
             signature,
         )
 

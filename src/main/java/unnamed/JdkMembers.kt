@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.utils.DFS
-
 /** How Kotlin shows a JDK member on a built-in type. */
 enum class JDKMemberStatus { HIDDEN, VISIBLE, NOT_CONSIDERED, DROP }
 
@@ -9,11 +7,4 @@ enum class JDKMemberStatus { HIDDEN, VISIBLE, NOT_CONSIDERED, DROP }
 interface ClassDescriptorNode {
     /** The class's JVM internal name, such as java/lang/String. */
     val internalName: String
-}
-
-/** A depth-first walk's handler: [shouldContinue] says whether to go on below a node, [result] what the walk found. */
-abstract class TraversalHandler<N, R> : DFS.AbstractNodeHandler<N, R>() {
-    abstract fun shouldContinue(node: N): Boolean
-
-    override fun beforeChildren(current: N): Boolean = shouldContinue(current)
 }

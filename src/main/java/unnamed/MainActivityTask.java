@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.ArrayUtils;
 import com.quavafen.template.module.main.MainActivity;
 import com.obraren.guide.dialog.GuideIndexAnchorDialog;
 import com.obraren.guide.dialog.GuideIndexDialog1;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
  * Holds two values, both read-only and fixed at construction.
  */
@@ -7,5 +9,5 @@ class PairHolder(
     val first: FirstElement,
     val second: SecondElement,
     // marker argument, not stored
-    extra: ConstructorMarker
+    extra: DefaultConstructorMarker?
 )

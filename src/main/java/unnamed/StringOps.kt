@@ -1,14 +1,9 @@
 package unnamed
 
 /**
- * Matching and replacing text from a start index, with or without regard to case.
+ * Replacing text from a start index, with or without regard to case.
  */
 object StringOps {
-    @JvmStatic
-    fun matches(text: String, prefix: String, ignoreCase: Boolean, startIndex: Int): Boolean {
-        return text.startsWith(prefix, startIndex, ignoreCase)
-    }
-
     /** Replaces oldValue with newValue in the part of text from startIndex on. */
     @JvmStatic
     fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean, startIndex: Int): String {

@@ -118,7 +118,7 @@ object StringUtil {
     }
 
     fun appendClassName(node: GeneralNode, builder: StringBuilder): String {
-        builder.append(ClassDescriber.describe(node.javaClass))
+        builder.append(node.javaClass.simpleName)
         return builder.toString()
     }
 
@@ -412,7 +412,7 @@ object StringUtil {
     }
 
     fun appendDeClass(node: DetailNode, sb: StringBuilder): String {
-        val v = ClassDescriber.describe(node.javaClass)
+        val v = node.javaClass.simpleName
         sb.append(v)
         return sb.toString()
     }
@@ -468,7 +468,7 @@ object StringUtil {
 
     fun checkedBoolCompare(p1: String, label: String, prefix: String, text: String, ignoreCase: Boolean, startIndex: Int): Boolean {
         Intrinsics.checkNotNullExpressionValue(label, StringDecoder.decode(p1))
-        return StringOps.matches(text, StringDecoder.decode(prefix), ignoreCase, startIndex)
+        return text.startsWith(StringDecoder.decode(prefix), startIndex, ignoreCase)
     }
 
     fun appendFile(prefix: String, v: File, label: String): String {

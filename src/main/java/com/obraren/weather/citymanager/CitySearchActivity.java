@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -60,7 +61,6 @@ import unnamed.KeywordScrollListener;
 import unnamed.HotCityObserver;
 import unnamed.ProvinceObserver;
 import unnamed.EventDispatcher;
-import unnamed.AnalyticsReporter;
 import unnamed.StringLookup;
 import unnamed.HotCityQueryCallback;
 import unnamed.CityDatabase;
@@ -284,7 +284,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
 
     public void hideKeyboard(View v) {
         if (v != null) {
-            AnalyticsReporter.hideSoftInput(this, v);
+            KeyboardUtils.hideSoftInput(v);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -2,12 +2,11 @@ package com.obraren.tools.utils.ktx
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintHost
-import unnamed.NoArgFunction
 
 /**
  * Arity 0 passed to Lambda matches the no-argument invoke.
  */
-class ConstraintUtilBeginLambda(host: ConstraintHost) : Lambda<Any>(0), NoArgFunction {
+class ConstraintUtilBeginLambda(host: ConstraintHost) : Lambda<Any>(0), Function0<Any> {
 
    @JvmField
    var host: ConstraintHost? = host
