@@ -1,20 +1,22 @@
 package unnamed
 
-object PackageVisibility : DescriptorVisibility("package", false) {
-    override fun normalize(): DescriptorVisibility {
-        return Visibilities.Protected
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+
+object PackageVisibility : Visibility("package", false) {
+    override fun normalize(): Visibility {
+        return Visibilities.Protected.INSTANCE
     }
 
-    override fun compareVisibility(visibility: DescriptorVisibility): Int? {
+    override fun compareTo(visibility: Visibility): Int? {
         if (this === visibility) {
             return 0
         }
-        if (Visibilities.isPrivate(visibility)) {
+        if (Visibilities.INSTANCE.isPrivate(visibility)) {
             return 1
         }
         return -1
     }
 
-    override val internalDisplayName: String
-        get() = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
@@ -53,9 +54,9 @@ public class KotlinDescriptorsTest {
     @Test
     public void packageVisibilityIsWiderThanPrivateNarrowerThanPublicAndCountsAsProtected() {
         PackageVisibility visibility = PackageVisibility.INSTANCE;
-        assertEquals(Integer.valueOf(0), visibility.compareVisibility(visibility));
-        assertEquals(Integer.valueOf(1), visibility.compareVisibility(Visibilities.Private.INSTANCE));
-        assertEquals(Integer.valueOf(-1), visibility.compareVisibility(Visibilities.Public.INSTANCE));
+        assertEquals(Integer.valueOf(0), visibility.compareTo(visibility));
+        assertEquals(Integer.valueOf(1), visibility.compareTo(Visibilities.Private.INSTANCE));
+        assertEquals(Integer.valueOf(-1), visibility.compareTo(Visibilities.Public.INSTANCE));
         assertSame(Visibilities.Protected.INSTANCE, visibility.normalize());
         assertEquals("public/*package*/", visibility.getInternalDisplayName());
     }
