@@ -161,7 +161,7 @@ public class BitstreamExtractor implements Extractor {
             parsableByteArray.setPosition(0);
             boolean isVorbis = false;
             try {
-                isVorbis = Preconditions.verifyVorbisHeader(1, parsableByteArray, true);
+                isVorbis = VorbisUtil.verifyVorbisHeader(1, parsableByteArray, true);
             } catch (ParserException unused) {
                 // treated as not a Vorbis header
             }

@@ -10,6 +10,7 @@ import com.obraren.tools.bean.OuterCommodityBean;
 import com.obraren.weather.viewmodel.VoicePlanModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MainActivityTask implements Runnable {
 
@@ -165,7 +166,7 @@ public final class MainActivityTask implements Runnable {
                                         StringLookup.lookup(""),
                                         StringLookup.lookup("")}).contains(activity.getMode())) {
                                     AppHolder.getInstance();
-                                    Long lastTime = LongConverter.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
+                                    Long lastTime = StringsKt.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
                                     long nowTime = System.currentTimeMillis();
                                     Intrinsics.checkNotNullExpressionValue(lastTime, StringLookup.lookup(""));
                                     if (nowTime - lastTime < 600000L) {
@@ -181,7 +182,7 @@ public final class MainActivityTask implements Runnable {
                                     }
                                 } else {
                                     AppHolder.getInstance();
-                                    Long lastTime = LongConverter.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
+                                    Long lastTime = StringsKt.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
                                     long nowTime = System.currentTimeMillis();
                                     Intrinsics.checkNotNullExpressionValue(lastTime, StringLookup.lookup(""));
                                     if (nowTime - lastTime < 600000L) {

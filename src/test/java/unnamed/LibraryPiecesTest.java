@@ -159,11 +159,11 @@ public class LibraryPiecesTest {
 
         LocalDate buddhist = new LocalDate(2024, 2, 28, BuddhistChronology.getInstanceUTC());
         assertArrayEquals(new int[] {2024, 2},
-                PartialConverter2.INSTANCE.getPartialValues(made, buddhist, BuddhistChronology.getInstanceUTC()));
-        assertSame(BuddhistChronology.getInstanceUTC(), PartialConverter2.INSTANCE.getChronology(buddhist, (Chronology) null));
-        assertSame(UTC, PartialConverter2.INSTANCE.getChronology(buddhist, UTC));
+                ReadablePartialConverter.INSTANCE.getPartialValues(made, buddhist, BuddhistChronology.getInstanceUTC()));
+        assertSame(BuddhistChronology.getInstanceUTC(), ReadablePartialConverter.INSTANCE.getChronology(buddhist, (Chronology) null));
+        assertSame(UTC, ReadablePartialConverter.INSTANCE.getChronology(buddhist, UTC));
         DateTimeZone paris = DateTimeZone.forID("Europe/Paris");
-        assertEquals(BuddhistChronology.getInstance(paris), PartialConverter2.INSTANCE.getChronology(buddhist, paris));
+        assertEquals(BuddhistChronology.getInstance(paris), ReadablePartialConverter.INSTANCE.getChronology(buddhist, paris));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class MediaAndroidPiecesTest {
     public void adtsReaderReadsTheFormatOnceAndOneSamplePerLatmFrame() throws Exception {
         byte[] stream = MediaParsingTest.concat(latmFrame(CONFIG_FRAME + PAYLOAD), latmFrame(CONFIG_FRAME + PAYLOAD),
                 latmFrame("1 00000011" + PAYLOAD)); // the last frame uses the same mux config
-        AdtsReader reader = new AdtsReader("und");
+        LatmReader reader = new LatmReader("und");
         RecordingOutput output = new RecordingOutput();
         reader.createTracks(output, new TsPayloadReader.TrackIdGenerator());
         ByteArrayReader data = new ByteArrayReader(0);
@@ -55,7 +55,7 @@ public class MediaAndroidPiecesTest {
     @Test
     public void adtsReaderTakesTheExtensionSampleRateOfHeAac() throws Exception {
         // object type 5 (SBR), 22050 Hz, stereo; extension 44100 Hz over AAC LC
-        AdtsReader reader = new AdtsReader(null);
+        LatmReader reader = new LatmReader(null);
         RecordingOutput output = new RecordingOutput();
         reader.createTracks(output, new TsPayloadReader.TrackIdGenerator());
         ByteArrayReader data = new ByteArrayReader(0);
@@ -67,7 +67,7 @@ public class MediaAndroidPiecesTest {
 
     @Test
     public void adtsReaderRefusesANonZeroMuxVersion() {
-        AdtsReader reader = new AdtsReader(null);
+        LatmReader reader = new LatmReader(null);
         reader.createTracks(new RecordingOutput(), new TsPayloadReader.TrackIdGenerator());
         ByteArrayReader data = new ByteArrayReader(0);
         data.reset(latmFrame("0 1 1 00000"));

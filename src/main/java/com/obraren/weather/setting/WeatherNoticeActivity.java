@@ -22,7 +22,7 @@ import unnamed.AppHolder;
 import unnamed.AdManager;
 import unnamed.BackClickListener;
 import unnamed.BackgroundScheduler;
-import unnamed.LongConverter;
+import unnamed.NoticePrefs;
 import unnamed.NoticeRequest;
 import unnamed.NoticeSettings;
 import unnamed.PmSwitchListener;
@@ -80,8 +80,8 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         actionBar.setTitle(StringLookup.decode(""));
         actionBar.setUnderLineVisibility(View.GONE);
 
-        lockSwitchOn = getSharedPreferences(LongConverter.PREFS_NAME, MODE_PRIVATE)
-                .getBoolean(LongConverter.KEY_LOCK_SCREEN, true);
+        lockSwitchOn = getSharedPreferences(NoticePrefs.PREFS_NAME, MODE_PRIVATE)
+                .getBoolean(NoticePrefs.KEY_LOCK_SCREEN, true);
         lockSwitch.setBackgroundResource(lockSwitchOn ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
         if (!PreferenceCache.isFlagC()) {
             findViewById(R.id.rl_lock).setVisibility(View.VISIBLE);
@@ -106,8 +106,8 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 lockSwitchOn = !isLockSwitchOn(WeatherNoticeActivity.this);
-                SharedPreferences.Editor editor = getSharedPreferences(LongConverter.PREFS_NAME, MODE_PRIVATE).edit();
-                editor.putBoolean(LongConverter.KEY_LOCK_SCREEN, lockSwitchOn).apply();
+                SharedPreferences.Editor editor = getSharedPreferences(NoticePrefs.PREFS_NAME, MODE_PRIVATE).edit();
+                editor.putBoolean(NoticePrefs.KEY_LOCK_SCREEN, lockSwitchOn).apply();
                 lockSwitch.setBackgroundResource(isLockSwitchOn(WeatherNoticeActivity.this) ? R.drawable.wn_btn_open : R.drawable.wn_btn_close);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

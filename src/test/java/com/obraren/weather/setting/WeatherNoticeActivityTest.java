@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AnalyticsReporter;
-import unnamed.LongConverter;
+import unnamed.NoticePrefs;
 import unnamed.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,8 +164,8 @@ public class WeatherNoticeActivityTest {
         activity.lockSwitch.performClick();
         assertFalse(activity.lockSwitchOn);
         assertEquals(R.drawable.wn_btn_close, background(activity.lockSwitch));
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences(LongConverter.PREFS_NAME, Context.MODE_PRIVATE)
-                .getBoolean(LongConverter.KEY_LOCK_SCREEN, true));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences(NoticePrefs.PREFS_NAME, Context.MODE_PRIVATE)
+                .getBoolean(NoticePrefs.KEY_LOCK_SCREEN, true));
 
         server.enqueue(new MockResponse().setBody(SAVED));
         WeatherNoticeActivity again = open();

@@ -5,14 +5,14 @@ import androidx.annotation.RestrictTo;
 import androidx.core.util.Pair;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public class PairHolder2<T> {
+public class MutablePair<T> {
     @Nullable public T first;
     @Nullable public T second;
 
     @Override
     public boolean equals(Object other) {
-        if (other instanceof PairHolder2<?>) {
-            PairHolder2<?> holder = (PairHolder2<?>) other;
+        if (other instanceof MutablePair<?>) {
+            MutablePair<?> holder = (MutablePair<?>) other;
             return areEqual(holder.first, first) && areEqual(holder.second, second);
         }
         if (!(other instanceof Pair<?, ?>)) {

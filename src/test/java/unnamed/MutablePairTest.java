@@ -8,10 +8,10 @@ import androidx.core.util.Pair;
 
 import org.junit.Test;
 
-public class PairHolder2Test {
+public class MutablePairTest {
     @Test
     public void equalsAndHashCodeMatchAnAndroidxPairOrAHolderOfTheSameValues() {
-        PairHolder2<String> holder = new PairHolder2<>();
+        MutablePair<String> holder = new MutablePair<>();
         holder.first = "a";
         holder.second = null;
         Pair<String, String> same = Pair.create("a", null);
@@ -19,7 +19,7 @@ public class PairHolder2Test {
         assertEquals(same.hashCode(), holder.hashCode());
         assertFalse(holder.equals(Pair.create("a", "b")));
         assertFalse(holder.equals("a"));
-        PairHolder2<String> twin = new PairHolder2<>();
+        MutablePair<String> twin = new MutablePair<>();
         twin.first = "a";
         assertTrue(holder.equals(holder));
         assertTrue(holder.equals(twin));

@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.exoplayer2.ParserException;
 
 /**
- * Checks on the data of a stream before it is read.
+ * Checks on Vorbis headers.
  */
-public final class Preconditions {
+public final class VorbisUtil {
     private static final byte[] VORBIS = {'v', 'o', 'r', 'b', 'i', 's'};
 
-    private Preconditions() {
+    private VorbisUtil() {
     }
 
     /**

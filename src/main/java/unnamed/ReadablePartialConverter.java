@@ -10,10 +10,10 @@ import org.joda.time.convert.PartialConverter;
 /**
  * Converter that extracts values from each field in a ReadablePartial.
  */
-public class PartialConverter2 extends AbstractConverter implements PartialConverter {
+public class ReadablePartialConverter extends AbstractConverter implements PartialConverter {
 
     /** Singleton instance. */
-    public static final PartialConverter2 INSTANCE = new PartialConverter2();
+    public static final ReadablePartialConverter INSTANCE = new ReadablePartialConverter();
 
     @Override
     public int[] getPartialValues(ReadablePartial partial, Object instant, Chronology chrono) {

@@ -13,7 +13,7 @@ import java.util.Collections;
 /**
  * Parses an audio/mp4a-latm byte stream and extracts individual frames.
  */
-public final class AdtsReader implements StreamPayloadReader {
+public final class LatmReader implements StreamPayloadReader {
 
     private static final int STATE_FINDING_SYNC = 0;
     private static final int STATE_READING_HEADER = 1;
@@ -22,7 +22,7 @@ public final class AdtsReader implements StreamPayloadReader {
 
     public final String language;
     public final ByteArrayReader packetBuffer;
-    public final BitArrayReader adtsBitArray;
+    public final BitArrayReader sampleBitArray;
 
     public int state;
 
@@ -55,10 +55,10 @@ public final class AdtsReader implements StreamPayloadReader {
     public boolean otherDataPresent;
     public long otherDataLengthBits;
 
-    public AdtsReader(@Nullable String language) {
+    public LatmReader(@Nullable String language) {
         this.language = language;
         packetBuffer = new ByteArrayReader(1024);
-        adtsBitArray = new BitArrayReader(packetBuffer.data);
+        sampleBitArray = new BitArrayReader(packetBuffer.data);
     }
 
     /**
@@ -97,10 +97,10 @@ public final class AdtsReader implements StreamPayloadReader {
                         }
                         packetBuffer.reset(buffer, frameSize);
                         byte[] bitData = packetBuffer.data;
-                        adtsBitArray.data = bitData;
-                        adtsBitArray.byteOffset = 0;
-                        adtsBitArray.bitOffset = 0;
-                        adtsBitArray.byteLimit = bitData.length;
+                        sampleBitArray.data = bitData;
+                        sampleBitArray.byteOffset = 0;
+                        sampleBitArray.bitOffset = 0;
+                        sampleBitArray.byteLimit = bitData.length;
                     }
                     bytesRead = 0;
                     state = STATE_READING_SAMPLE;
@@ -108,14 +108,14 @@ public final class AdtsReader implements StreamPayloadReader {
                 case STATE_READING_SAMPLE:
                     // 数据读取到packetBuffer中
                     int bytesLeft = Math.min(data.bytesLeft(), frameSize - bytesRead);
-                    data.readBytes(adtsBitArray.data, bytesRead, bytesLeft);
+                    data.readBytes(sampleBitArray.data, bytesRead, bytesLeft);
                     bytesRead += bytesLeft;
                     if (bytesRead != frameSize) {
                         // not end of frame
                         break;
                     }
-                    adtsBitArray.setPosition(0);
-                    BitArrayReader bits = adtsBitArray;
+                    sampleBitArray.setPosition(0);
+                    BitArrayReader bits = sampleBitArray;
                     readMuxElement:
                     {
                         if (!bits.readBit()) {
