@@ -67,14 +67,14 @@ public class AdLoadTracker {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            StatsReporter2.fillCommon(stats, jsonObject);
+            AdStatsReporter.fillCommon(stats, jsonObject);
             // time from the start of tracking to this load
             jsonObject.put(StringLookup.decode(""), stats.loadStartUptime - stats.trackStartUptime);
             jsonObject.put(StringLookup.decode(""), stats.getAdScene());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatsReporter2.getInstance().report(StringLookup.decode(""), jsonObject);
+        AdStatsReporter.getInstance().report(StringLookup.decode(""), jsonObject);
     }
 
     public void trackEvent(String adScene) {
@@ -97,7 +97,7 @@ public class AdLoadTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatsReporter2.getInstance().report(StringLookup.decode(""), jsonObject);
+        AdStatsReporter.getInstance().report(StringLookup.decode(""), jsonObject);
     }
 
     public final void prepareTrack(int type, String adScene) {
@@ -240,7 +240,7 @@ public class AdLoadTracker {
         stats.resultCode = resolveResultCode(node);
         JSONObject jsonObject = new JSONObject();
         try {
-            StatsReporter2.fillCommon(stats, jsonObject);
+            AdStatsReporter.fillCommon(stats, jsonObject);
             jsonObject.put(StringLookup.decode(""), stats.fromCache);
             jsonObject.put(StringLookup.decode(""), stats.getStgId());
             jsonObject.put(StringLookup.decode(""), stats.getStgName());
@@ -259,6 +259,6 @@ public class AdLoadTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatsReporter2.getInstance().report(StringLookup.decode(""), jsonObject);
+        AdStatsReporter.getInstance().report(StringLookup.decode(""), jsonObject);
     }
 }

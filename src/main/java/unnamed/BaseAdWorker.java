@@ -112,6 +112,6 @@ public abstract class BaseAdWorker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatsReporter2.getInstance().report(event, json);
+        AdStatsReporter.getInstance().report(event, json);
     }
 }

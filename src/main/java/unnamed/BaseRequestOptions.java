@@ -51,26 +51,26 @@ public class BaseRequestOptions<T extends BaseRequestOptions<T>> extends Request
     }
 
     @NonNull
-    public BaseRequestOptions setCache(@NonNull TransitionOptions transitionOptions) {
+    public BaseRequestOptions setTransitionOptions(@NonNull TransitionOptions transitionOptions) {
         this.transitionOptions = transitionOptions;
         return this;
     }
 
     /** Sets the disk cache strategy. */
     @NonNull
-    public BaseRequestOptions setTransformation(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    public BaseRequestOptions setDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (BaseRequestOptions) diskCacheStrategy(diskCacheStrategy);
     }
 
     /** Lets animated images play, or holds them on their first frame. */
     @NonNull
-    public BaseRequestOptions setTransitionEnabled(boolean enabled) {
+    public BaseRequestOptions setAnimationEnabled(boolean enabled) {
         return (BaseRequestOptions) set(GifOptions.DISABLE_ANIMATION, !enabled);
     }
 
     /** Whether loaded resources go to and come from the memory cache. */
     @NonNull
-    public BaseRequestOptions setUseCache(boolean useCache) {
+    public BaseRequestOptions setUseMemoryCache(boolean useCache) {
         return (BaseRequestOptions) skipMemoryCache(!useCache);
     }
 

@@ -112,15 +112,15 @@ public final class CustomRequestOptions extends AdRequestBuilder implements Clon
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions setCache(@NonNull TransitionOptions transitionOptions) {
-        CustomRequestOptions withCache = (CustomRequestOptions) super.setCache(transitionOptions);
+    public BaseRequestOptions setTransitionOptions(@NonNull TransitionOptions transitionOptions) {
+        CustomRequestOptions withTransition = (CustomRequestOptions) super.setTransitionOptions(transitionOptions);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return withCache;
+        return withTransition;
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class CustomRequestOptions extends AdRequestBuilder implements Clon
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions setTransformation(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        CustomRequestOptions withStrategy = (CustomRequestOptions) super.setTransformation(diskCacheStrategy);
+    public BaseRequestOptions setDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        CustomRequestOptions withStrategy = (CustomRequestOptions) super.setDiskCacheStrategy(diskCacheStrategy);
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -210,24 +210,24 @@ public final class CustomRequestOptions extends AdRequestBuilder implements Clon
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions setTransitionEnabled(boolean enabled) {
-        CustomRequestOptions applyTransitionEnabled = applyTransitionEnabled(enabled);
+    public BaseRequestOptions setAnimationEnabled(boolean enabled) {
+        CustomRequestOptions withAnimation = applyAnimationEnabled(enabled);
         for (int i = 0; i < 10; i++) {
         }
-        return applyTransitionEnabled;
+        return withAnimation;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions setUseCache(boolean useCache) {
-        CustomRequestOptions withUseCache = (CustomRequestOptions) super.setUseCache(useCache);
+    public BaseRequestOptions setUseMemoryCache(boolean useCache) {
+        CustomRequestOptions withMemoryCache = (CustomRequestOptions) super.setUseMemoryCache(useCache);
         for (int i = 0; i < 10; i++) {
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return withUseCache;
+        return withMemoryCache;
     }
 
     @Override
@@ -290,12 +290,12 @@ public final class CustomRequestOptions extends AdRequestBuilder implements Clon
 
     @CheckResult
     @NonNull
-    public CustomRequestOptions applyTransitionEnabled(boolean enabled) {
-        CustomRequestOptions withTransition = (CustomRequestOptions) super.setTransitionEnabled(enabled);
+    public CustomRequestOptions applyAnimationEnabled(boolean enabled) {
+        CustomRequestOptions withAnimation = (CustomRequestOptions) super.setAnimationEnabled(enabled);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return withTransition;
+        return withAnimation;
     }
 
     @CheckResult

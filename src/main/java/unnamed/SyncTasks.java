@@ -17,6 +17,6 @@ public final class SyncTasks {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatsReporter2.getInstance().report("identity", identity);
+        AdStatsReporter.getInstance().report("identity", identity);
     };
 }

@@ -40,10 +40,10 @@ public class GlideRequestsTest {
         options.priority(Priority.HIGH);
         options.override(10, 20);
         options.sizeMultiplier(0.5f);
-        options.setTransformation(DiskCacheStrategy.NONE);
-        options.setUseCache(false);
-        options.setTransitionEnabled(false);
-        options.setCache(transition);
+        options.setDiskCacheStrategy(DiskCacheStrategy.NONE);
+        options.setUseMemoryCache(false);
+        options.setAnimationEnabled(false);
+        options.setTransitionOptions(transition);
         options.decode(Bitmap.class);
         options.downsample(DownsampleStrategy.CENTER_INSIDE);
         options.transform(new CenterCrop());
@@ -63,7 +63,7 @@ public class GlideRequestsTest {
 
         CustomRequestOptions copy = (CustomRequestOptions) options.clone();
         copy.priority(Priority.LOW);
-        copy.setUseCache(true);
+        copy.setUseMemoryCache(true);
         assertEquals(Priority.HIGH, options.getPriority());
         assertFalse(options.isMemoryCacheable());
         assertEquals(Priority.LOW, copy.getPriority());

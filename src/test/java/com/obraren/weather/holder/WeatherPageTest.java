@@ -200,7 +200,7 @@ public class WeatherPageTest {
         assertEquals("35", text(item(gases, 0), R.id.tv_gas_value));
         assertEquals("0.6", text(item(gases, 4), R.id.tv_gas_value));
 
-        AirQualityRankHolderEnioy rank = new AirQualityRankHolderEnioy(activity, "c1", "City", activity.getSupportFragmentManager(), parent);
+        AirQualityRankHolder rank = new AirQualityRankHolder(activity, "c1", "City", activity.getSupportFragmentManager(), parent);
         rank.bindData(page, "");
         assertEquals("3/120", text(rank.itemView, R.id.tv_top));
 

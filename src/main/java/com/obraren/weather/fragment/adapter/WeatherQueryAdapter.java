@@ -18,7 +18,7 @@ import com.obraren.weather.R;
 import com.obraren.weather.dialog.DialogHelper;
 import com.obraren.weather.holder.AirQualityHeader2;
 import com.obraren.weather.holder.AirQualityInfoHolder;
-import com.obraren.weather.holder.AirQualityRankHolderEnioy;
+import com.obraren.weather.holder.AirQualityRankHolder;
 import com.obraren.weather.holder.MainWeatherRealtimeHolder;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class WeatherQueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case AIR_QUALITY:
                 return new AirQualityHeader2(context, cityCode, queryText, fragmentManager, parent);
             case RANK:
-                return new AirQualityRankHolderEnioy(context, cityCode, queryText, fragmentManager, parent);
+                return new AirQualityRankHolder(context, cityCode, queryText, fragmentManager, parent);
             default:
                 return new AirQualityInfoHolder(LayoutInflater.from(context).inflate(R.layout.weather_air_detailinfo_layout, parent, false));
         }

@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Sends the ad SDK's statistics events to the statistics host. */
-public final class StatsReporter2 {
-    private static final StatsReporter2 INSTANCE = new StatsReporter2();
+public final class AdStatsReporter {
+    private static final AdStatsReporter INSTANCE = new AdStatsReporter();
 
-    public static StatsReporter2 getInstance() {
+    public static AdStatsReporter getInstance() {
         return INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import com.obraren.tools.holder.BaseHolder
 import com.obraren.weather.R
 import com.obraren.weather.databinding.WeatherAirQualityItemRankHolder2Binding
 
-class AirQualityRankHolderEnioy(context: Context,
+class AirQualityRankHolder(context: Context,
                                 mCityCode: String,
                                 mCityName: String,
                                 fragmentManager: FragmentManager,
