@@ -10,15 +10,11 @@ public final class AppHolder {
     public static final AppHolder INSTANCE = new AppHolder();
     /** The holder once init() has run; the screens reach the application through its appProvider. */
     public static AppHolder instance;
-    public final PopupTime prefs = new PopupTime();
+    public final PopupTime popupTime = new PopupTime();
     public final Holder appProvider = Holder.INSTANCE;
 
     public static void init() {
         instance = INSTANCE;
-    }
-
-    public static AppHolder getInstance() {
-        return INSTANCE;
     }
 
     public static final class Holder {

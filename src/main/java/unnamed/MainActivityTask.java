@@ -165,8 +165,7 @@ public final class MainActivityTask implements Runnable {
                                         StringLookup.lookup(""),
                                         StringLookup.lookup(""),
                                         StringLookup.lookup("")}).contains(activity.getMode())) {
-                                    AppHolder.getInstance();
-                                    Long lastTime = StringsKt.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
+                                    Long lastTime = StringsKt.toLongOrNull(AppHolder.INSTANCE.popupTime.getString());
                                     long nowTime = System.currentTimeMillis();
                                     Intrinsics.checkNotNullExpressionValue(lastTime, StringLookup.lookup(""));
                                     if (nowTime - lastTime < 600000L) {
@@ -181,8 +180,7 @@ public final class MainActivityTask implements Runnable {
                                         handle.show(activity, StringLookup.lookup(""));
                                     }
                                 } else {
-                                    AppHolder.getInstance();
-                                    Long lastTime = StringsKt.toLongOrNull(AppHolder.INSTANCE.prefs.getString());
+                                    Long lastTime = StringsKt.toLongOrNull(AppHolder.INSTANCE.popupTime.getString());
                                     long nowTime = System.currentTimeMillis();
                                     Intrinsics.checkNotNullExpressionValue(lastTime, StringLookup.lookup(""));
                                     if (nowTime - lastTime < 600000L) {

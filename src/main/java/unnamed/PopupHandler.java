@@ -9,7 +9,7 @@ public final class PopupHandler {
 
     public void show(Activity activity, String key) {
         shownKey = key;
-        AppHolder.INSTANCE.prefs.putString(String.valueOf(System.currentTimeMillis()));
+        AppHolder.INSTANCE.popupTime.putString(String.valueOf(System.currentTimeMillis()));
         AnalyticsReporter.report("home popup " + key);
     }
 }

@@ -61,7 +61,7 @@ public class MembershipAndPopupTest {
         assertTrue(activity.popupHandled);
         assertEquals("", activity.popupHandler.shownKey);
         assertNull(GuideIndexAnchorDialog.INSTANCE);
-        assertTrue(System.currentTimeMillis() - Long.parseLong(AppHolder.INSTANCE.prefs.getString()) < 1_000L);
+        assertTrue(System.currentTimeMillis() - Long.parseLong(AppHolder.INSTANCE.popupTime.getString()) < 1_000L);
 
         activity.popupHandler.shownKey = null;
         new MainActivityTask(activity).run();
