@@ -16,15 +16,15 @@ import unnamed.CalendarSwitchHelper;
  * zodiac sign picker.
  */
 public class LiveCalendarActivity extends AppCompatActivity {
-    private View binding;
+    private View rootView;
     private Miui9Calendar calendarView;
     private boolean lunarMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = getLayoutInflater().inflate(R.layout.live_calendar_activity, null);
-        setContentView(binding);
+        rootView = getLayoutInflater().inflate(R.layout.live_calendar_activity, null);
+        setContentView(rootView);
         calendarView = findViewById(R.id.calendarLayout);
         calendarView.setCalendarPainter(new CustomCalendarPainter(this));
         calendarView.setLunarCalendar(lunarMode);
@@ -40,10 +40,6 @@ public class LiveCalendarActivity extends AppCompatActivity {
 
     public static void setLunarMode(LiveCalendarActivity activity, boolean lunarMode) {
         activity.lunarMode = lunarMode;
-    }
-
-    public static View getBinding(LiveCalendarActivity activity) {
-        return activity.binding;
     }
 
     public static Miui9Calendar getCalendarView(LiveCalendarActivity activity) {

@@ -17,7 +17,6 @@ import unnamed.LayoutProvider;
 
 /** Health care: the tip of the day, shown once the layout is ready, and the way to the health test. */
 public class KeepHealthFragment extends LayoutBaseFragment implements LayoutProvider {
-    public static final String TAG = "KeepHealthFragment";
 
     @Override
     public int getLayoutId() {
