@@ -28,7 +28,7 @@ public final class MediaCodecUtil {
     public static List<DecoderInfo> getDecoderInfos(String mimeType, boolean secure, boolean tunneling)
             throws DecoderQueryException {
         List<DecoderInfo> decoders = new ArrayList<>();
-        boolean api29 = Build.VERSION.SDK_INT >= 29;
+        boolean api29 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         try {
             for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
                 if (info.isEncoder()) {

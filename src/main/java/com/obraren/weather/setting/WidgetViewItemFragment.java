@@ -1,5 +1,6 @@
 package com.obraren.weather.setting;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public class WidgetViewItemFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView preview = new TextView(inflater.getContext());
         preview.setGravity(Gravity.CENTER);
-        preview.setTextColor(0xFFFFFFFF);
+        preview.setTextColor(Color.WHITE);
         preview.setBackgroundResource(R.drawable.bg_widget_preview);
         preview.setText(getString(R.string.widget_style, tabId));
         return preview;

@@ -7,6 +7,6 @@ import android.os.Build;
 
 public class AppUtils {
     public static String getCurProcessName(Context context) {
-        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : context.getPackageName();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : context.getPackageName();
     }
 }
