@@ -30,7 +30,7 @@ public class MediaAndroidPiecesTest {
     private static final String PAYLOAD = "10101010 11001100 11110000";
 
     @Test
-    public void adtsReaderReadsTheFormatOnceAndOneSamplePerLatmFrame() throws Exception {
+    public void latmReaderReadsTheFormatOnceAndOneSamplePerLatmFrame() throws Exception {
         byte[] stream = MediaParsingTest.concat(latmFrame(CONFIG_FRAME + PAYLOAD), latmFrame(CONFIG_FRAME + PAYLOAD),
                 latmFrame("1 00000011" + PAYLOAD)); // the last frame uses the same mux config
         LatmReader reader = new LatmReader("und");
@@ -53,7 +53,7 @@ public class MediaAndroidPiecesTest {
     }
 
     @Test
-    public void adtsReaderTakesTheExtensionSampleRateOfHeAac() throws Exception {
+    public void latmReaderTakesTheExtensionSampleRateOfHeAac() throws Exception {
         // object type 5 (SBR), 22050 Hz, stereo; extension 44100 Hz over AAC LC
         LatmReader reader = new LatmReader(null);
         RecordingOutput output = new RecordingOutput();
@@ -66,7 +66,7 @@ public class MediaAndroidPiecesTest {
     }
 
     @Test
-    public void adtsReaderRefusesANonZeroMuxVersion() {
+    public void latmReaderRefusesANonZeroMuxVersion() {
         LatmReader reader = new LatmReader(null);
         reader.createTracks(new RecordingOutput(), new TsPayloadReader.TrackIdGenerator());
         ByteArrayReader data = new ByteArrayReader(0);
