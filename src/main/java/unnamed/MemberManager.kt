@@ -15,6 +15,10 @@ import org.json.JSONException
 
 object MemberManager {
 
+    init {
+        StringLookup.decode("")
+    }
+
     private val memberCacheKey = StringLookup.decode("")
 
     private val memberLiveData = MutableLiveData<MemberBean>()
