@@ -39,7 +39,7 @@ public class SensorsEventListener implements SensorsDataTrackEventCallBack {
 					ApiRequest.of(ServerConfig.getUrl(StringLookup.lookup(""))
 							+ StringLookup.lookup("") + ParamEncoder.getInstance()
 							.encode(DeviceParams.build(holder.appContext), StringLookup.lookup(""))
-							+ StringLookup.lookup("") + SdkManager.getInstance().getParams().getPrdId())
+							+ StringLookup.lookup("") + AdConfigHolder.getInstance().getParams().getPrdId())
 							.send(new ReportCallback(holder));
 				} catch (Exception e) {
 					e.printStackTrace();
