@@ -36,7 +36,7 @@ public class SensorsEventListener implements SensorsDataTrackEventCallBack {
 				}
 				Objects.requireNonNull(holder);
 				try {
-					ApiRequest.of(ServerConfig.getUrl(StringLookup.lookup(""))
+					ApiRequest.of(AnalyticsReporter.buildUrl(StringLookup.lookup(""))
 							+ StringLookup.lookup("") + ParamEncoder.getInstance()
 							.encode(DeviceParams.build(holder.appContext), StringLookup.lookup(""))
 							+ StringLookup.lookup("") + AdConfigHolder.getInstance().getParams().getPrdId())

@@ -62,7 +62,7 @@ public class SplashPresenter implements StartupTask {
                     adWorker.show(mainActivity);
                 }
             } else {
-                MainThreadExecutor.postDelayed(new DelayedAdTask(mainActivity), 2000L);
+                TaskScheduler.postDelayed(new DelayedAdTask(mainActivity), 2000L);
             }
         }
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MainThreadExecutor {
-    public static void postDelayed(Runnable task, long delayMillis) {
-        TaskScheduler.postDelayed(task, delayMillis);
-    }
-}
